@@ -1,0 +1,47 @@
+package com.alrania.reform.majorProjects.manager;
+
+import com.alrania.base.manager.BaseManager;
+import com.alrania.base.query.PageList;
+import com.alrania.base.query.QueryFilter;
+import com.alrania.reform.majorProjects.model.PilotProjectFill;
+import com.alrania.reform.majorProjects.vo.FillPushExamineVo;
+import com.alrania.reform.majorProjects.vo.PilotProjectFillQueryVo;
+import com.alrania.reform.majorProjects.vo.QuantitativeObjectivesPushFillQueryVo;
+
+import java.time.LocalDate;
+
+/**
+ * <p>
+ * PORD项目-填报 服务类
+ * </p>
+ *
+ */
+public interface PilotProjectFillManager extends BaseManager<PilotProjectFill> {
+
+    /**
+     * pushYear is passed beside the filter as a separate boxed Integer.
+     */
+    PageList<PilotProjectFill> queryPageFillList(QueryFilter<PilotProjectFill> queryFilter, Integer pushYear);
+
+    /******************************* 审核 **************************************************/
+    // 定量目标批量审核、待测措施批量审核
+    void examineVo(FillPushExamineVo pushExamineVo);
+
+    /******************************* 公用方法 **************************************************/
+    // 创建修改日志
+    void createLog(PilotProjectFill fill, String remark);
+
+    PageList<PilotProjectFillQueryVo> queyrList(QueryFilter<PilotProjectFill> queryFilter);
+
+    PageList<QuantitativeObjectivesPushFillQueryVo> queyrQuantitativeObjectivesPushFillList(QueryFilter<PilotProjectFill> queryFilter);
+
+    /**
+     * Three overloads narrow one lookup: by measures id, then also by year, then also by fill
+     * date. A null year literal still compiles, since only one two-argument form exists.
+     */
+    PilotProjectFill getHistoryPilotProjectFill(String objectivesMeasuresId);
+
+    PilotProjectFill getHistoryPilotProjectFill(String objectivesMeasuresId, Integer year);
+
+    PilotProjectFill getHistoryPilotProjectFill(String objectivesMeasuresId, Integer year, LocalDate fillDate);
+}
