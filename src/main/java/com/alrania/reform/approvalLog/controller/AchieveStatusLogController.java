@@ -15,6 +15,7 @@ import java.util.List;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
+import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
@@ -53,7 +54,7 @@ public class AchieveStatusLogController extends BaseController<AchieveStatusLogM
      */
     @PutMapping("/createAchieveStatusLogAndAuditResultBatch")
     @ApiOperation(value = "创建功能审批操作日志及审批记录")
-    public CommonResult<String> createAchieveStatusLogAndAuditResultBatch(List<AchieveStatusLogAndAuditResultVo> achieveStatusLogAndAuditResultVoList) {
+    public CommonResult<String> createAchieveStatusLogAndAuditResultBatch(@RequestBody List<AchieveStatusLogAndAuditResultVo> achieveStatusLogAndAuditResultVoList) {
         // The boolean result is ignored here too, so success is reported whenever the batch call
         // returns without throwing.
         baseService.createAchieveStatusLogAndAuditResultBatch(achieveStatusLogAndAuditResultVoList);
