@@ -23,7 +23,7 @@ public interface BizMeetingDocumentsConsideredManager extends BaseManager<BizMee
     /**
      * The isType flag travels with the filter; both cases return the same entity page.
      */
-    PageList<BizMeetingDocumentsConsidered> queryAudit(QueryFilter<BizMeetingDocumentsConsidered> queryFilter, boolean isType);
+    PageList<BizMeetingDocumentsConsidered> queryAudit(QueryFilter<BizMeetingDocumentsConsidered> queryFilter, Boolean isType);
 
     /**
      * Returns a boxed Boolean, so check it for null before unboxing.
@@ -37,9 +37,9 @@ public interface BizMeetingDocumentsConsideredManager extends BaseManager<BizMee
     void updateByStatus(BizMeetingDocumentsConsidered bizMeetingDocumentsConsidered);
 
     /**
-     * History is looked up by reformId and userId together and holds push records.
+     * History is looked up by reformId and unitId together and holds push records.
      */
-    List<BizMeetingDocumentsPush> findByHis(String reformId, String userId);
+    List<BizMeetingDocumentsPush> findByHis(String reformId, String unitId);
 
     BizMeetingDocumentsConsidered findByModel(String id);
 

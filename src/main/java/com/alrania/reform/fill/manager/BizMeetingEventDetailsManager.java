@@ -37,5 +37,5 @@ public interface BizMeetingEventDetailsManager extends BaseManager<BizMeetingEve
      */
     boolean modifyStatus(String id, String status);
 
-    void exportExcel(HttpServletResponse response, QueryFilter<BizMeetingEventDetails> queryFilter, boolean isReform) throws Exception;
+    void exportExcel(HttpServletResponse response, QueryFilter<BizMeetingEventDetails> queryFilter, Boolean isReform) throws Exception;
 }

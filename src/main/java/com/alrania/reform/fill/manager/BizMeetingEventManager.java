@@ -20,12 +20,12 @@ public interface BizMeetingEventManager extends BaseManager<BizMeetingEvent> {
     boolean modifySendStatus(String id, String status);
 
     /**
-     * Needs a type next to the id; detailedById on the push and detail managers takes only the id.
+     * Needs a unit id (optional) next to the id; detailedById on the push and detail managers takes only the id.
      */
-    BizMeetingEvent detailedById(String id, String type);
+    BizMeetingEvent detailedById(String id, String unitId);
 
     /**
      * The existence check needs both meetingName and instanceId.
      */
-    boolean isExists(String meetingName, String instanceId);
+    boolean isExists(String instanceId, String meetingName);
 }

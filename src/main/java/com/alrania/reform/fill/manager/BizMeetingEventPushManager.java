@@ -29,9 +29,9 @@ public interface BizMeetingEventPushManager extends BaseManager<BizMeetingEventP
     BizMeetingEventPush detailedById(String id);
 
     /**
-     * isRepeat and remark are passed with the status; isRepeat is a boxed Integer and may be null.
+     * projectId and approvalResults are passed with the status; approvalResults is a boxed Integer.
      */
-    boolean modifyStatus(String id, String status, Integer isRepeat, String remark);
+    boolean modifyStatus(String id, String projectId, Integer approvalResults, String status);
 
     /**
      * Takes the whole push entity, while modifyStatus takes separate fields.

@@ -1,0 +1,83 @@
+package com.alrania.reform.fill.manager.impl;
+
+import com.alrania.base.query.QueryFilter;
+import com.alrania.base.query.QueryOP;
+import com.alrania.base.util.JsonUtil;
+import com.alrania.file.model.DefaultFile;
+import com.alrania.poi.util.ExcelUtil;
+import com.alrania.reform.approvalLog.vo.AchieveStatusLogAndAuditResultVo;
+import com.alrania.uc.api.impl.util.ContextUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+
+/**
+ * 会议管理各服务实现共用的方法（审核步骤日志、附件id、导出）
+ */
+final class BizMeetingSupport {
+
+    /**
+     * 审核状态（0：草稿，1：提交待审核，2：审核驳回，3：审核通过，4：改革办审核驳回，5：改革办审核通过）
+     */
+    private static final String[] STATUS_INFO = {"草稿", "提交待审核", "审核驳回", "审核通过", "改革办审核驳回", "改革办审核通过"};
+
+    private BizMeetingSupport() {
+    }
+
+    /**
+     * 审核步骤日志（业务类型 9：深改委会议管理），approvalResults 为 2 时是撤回
+     */
+    static AchieveStatusLogAndAuditResultVo approvalLog(String bizId, String tableName, String title, Integer status,
+                                                       Integer approvalResults, String approvalComments) {
+        AchieveStatusLogAndAuditResultVo logVo = new AchieveStatusLogAndAuditResultVo();
+        logVo.setBizId(bizId);
+        logVo.setBizType("9");
+        logVo.setModuleTableName(tableName);
+        logVo.setApprovalComments(approvalComments);
+        boolean withdraw = approvalResults != null && approvalResults == 2;
+        String info = withdraw ? "撤回为" + STATUS_INFO[status] : status == 0 ? "信息录入" : STATUS_INFO[status];
+        logVo.setItemTitle("【" + title + "】" + info + "！");
+        logVo.setOperateInfo(info);
+        logVo.setApprovalResults(withdraw ? 2 : status == 2 || status == 4 ? 1 : 0);
+        logVo.setStatus(status.toString());
+        logVo.setModeType(0);
+        logVo.setPriority(0);
+        return logVo;
+    }
+
+    /**
+     * 管理员或isAffirm为true时看到所有列表，否则只看到已分发且责任单位（u）为自己的；alias 为会议或文件的表别名
+     */
+    static void unitView(QueryFilter<?> queryFilter, boolean isAffirm, String alias) {
+        if (!ContextUtil.getCurrentUser().isAdmin() && !isAffirm) {
+            queryFilter.addFilter("u.UNIT_ID_", ContextUtil.getCurrentOrgId(), QueryOP.EQUAL);
+            queryFilter.addFilter(alias + ".SEND_STATUS_", 1, QueryOP.EQUAL);
+        }
+        queryFilter.addFilter(alias + ".IS_DELE_", "0", QueryOP.EQUAL);
+    }
+
+    /**
+     * 实体只带附件文件集时，取出其中的附件id
+     */
+    static List<String> fileIds(List<DefaultFile> files) {
+        return files == null ? null : files.stream().map(DefaultFile::getId).collect(Collectors.toList());
+    }
+
+    /**
+     * 各行经 JSON 转为以属性名为键的 Map，按 headers 的顺序导出
+     */
+    static void export(HttpServletResponse response, String title, Map<String, String> headers, List<?> rows) throws Exception {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Object row : rows) {
+            list.add(JsonUtil.toMap(JsonUtil.toJson(row)));
+        }
+        HSSFWorkbook book = ExcelUtil.exportExcel(title, 24, headers, list);
+        ExcelUtil.downloadExcel(book, title, response);
+    }
+}
