@@ -2,6 +2,11 @@ package com.alrania.reform.majorProjects.dao;
 
 import com.alrania.reform.majorProjects.model.PilotMeasuresPush;
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.alrania.reform.majorProjects.vo.PilotMeasuresPushVo;
+
+import java.util.List;
+
+import org.apache.ibatis.annotations.Param;
 
 /**
  * <p>
@@ -11,4 +16,8 @@ import com.baomidou.mybatisplus.core.mapper.BaseMapper;
  */
 public interface PilotMeasuresPushDao extends BaseMapper<PilotMeasuresPush> {
 
+    /**
+     * 计划推进情况（带项目、计划信息），条件为空时不限
+     */
+    List<PilotMeasuresPushVo> queryListByFillId(@Param("fillId") String fillId, @Param("projectId") String projectId, @Param("measuresId") String measuresId);
 }

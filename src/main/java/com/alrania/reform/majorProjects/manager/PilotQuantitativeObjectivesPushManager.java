@@ -91,9 +91,9 @@ public interface PilotQuantitativeObjectivesPushManager extends BaseManager<Pilo
     void quantitativeObjectivesPushCommit(String fillId);
 
     /**
-     * Counts by project id, not by fill id.
+     * Counts the pushes of one objective (OBJECTIVES_MEASURES_ID_), as the objective delete passes it.
      */
-    int countQuantitativeObjectivesPush(String projectId);
+    int countQuantitativeObjectivesPush(String objectivesMeasuresId);
 
     /**
      * History lookup keys on project and fill date, whereas getDetails keys on fill id.
