@@ -187,7 +187,7 @@ public class PilotProjectFillManagerImpl extends BaseManagerImpl<PilotProjectFil
     }
 
     /**
-     * 只删除未删除的填报记录；非管理员只看本单位的填报记录
+     * 只查未删除的填报记录；非管理员只看本单位的填报记录
      */
     private <E> QueryWrapper<E> fillWrapper(QueryFilter<PilotProjectFill> queryFilter) {
         queryFilter.addFilter("f.IS_DELE_", 0, QueryOP.EQUAL);
