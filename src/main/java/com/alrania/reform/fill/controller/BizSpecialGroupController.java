@@ -41,13 +41,14 @@ public class BizSpecialGroupController extends BaseController<BizSpecialGroupMan
     @PostMapping("/saveOrUpdateEntity")
     @ApiOperation(value = "S-添加或修改实体类")
     public CommonResult<String> saveOrUpdateEntity(@RequestBody BizSpecialGroup bizSpecialGroup) {
-        // The add or modify wording is chosen from the id as it stands after the manager call, and
+        // The add or modify wording is chosen from the id as it stands before the manager call, and
         // a false result only changes the wording to failure.
+        boolean add = bizSpecialGroup.getId() == null;
         boolean res = baseService.saveOrUpdateEntity(bizSpecialGroup);
         if (!res) {
-            return new CommonResult<>(bizSpecialGroup.getId() == null ? "添加失败" : "修改失败");
+            return new CommonResult<>(add ? "添加失败" : "修改失败");
         } else
-            return new CommonResult<>(bizSpecialGroup.getId() == null ? "添加成功" : "修改成功");
+            return new CommonResult<>(add ? "添加成功" : "修改成功");
     }
 
     /**

@@ -60,9 +60,10 @@ public class BizWorkNewsController extends BaseController<BizWorkNewsManager, Bi
     @PostMapping("/saveOrUpdateEntity")
     @ApiOperation(value = "添加或者修改实体类")
     public CommonResult<String> saveOrUpdateEntity(@RequestBody BizWorkNews bizWorkNews) {
-        // The reply wording is picked from the id after the save call, not before it.
+        // The reply wording is picked from the id before the save call.
+        boolean add = bizWorkNews.getId() == null;
         baseService.saveOrUpdateEntity(bizWorkNews);
-        return new CommonResult<>(bizWorkNews.getId() == null ? "添加成功" : "修改成功");
+        return new CommonResult<>(add ? "添加成功" : "修改成功");
     }
 
     /**

@@ -46,4 +46,17 @@ public class BizSpecialGroup extends AutoFillFullModel<BizSpecialGroup> {
     @ApiModelProperty(value = "专项小组单位集合")
     @TableField(exist = false)
     private List<BizSpecialGroupOrg> bizSpecialGroupOrgList;
+
+    //--------连表的字段（分页列表的牵头单位）------------
+    @ApiModelProperty(value = "牵头单位ID")
+    @TableField(exist = false)
+    private String unitId;
+
+    @ApiModelProperty(value = "牵头单位NAME")
+    @TableField(exist = false)
+    private String unitName;
+
+    @ApiModelProperty(value = "牵头单位CODE")
+    @TableField(exist = false)
+    private String unitCode;
 }
