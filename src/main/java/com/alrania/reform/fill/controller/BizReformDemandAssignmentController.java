@@ -162,7 +162,7 @@ public class BizReformDemandAssignmentController extends BaseController<BizRefor
     public CommonResult<String> updateDemandStatus(@RequestParam(name = "id", required = true) String id,
                                                    @RequestParam(name = "demandStatus", required = true) Integer demandStatus) {
         boolean flag = baseService.updateDemandStatus(id, demandStatus);
-        if (flag) {
+        if (!flag) {
             return new CommonResult<>(ResponseErrorEnums.FAIL_OPTION, null);
         } else {
             return new CommonResult<>(true, "修改成功！", id);

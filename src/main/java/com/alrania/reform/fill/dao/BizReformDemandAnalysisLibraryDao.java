@@ -21,16 +21,16 @@ import org.apache.ibatis.annotations.Param;
 public interface BizReformDemandAnalysisLibraryDao extends BaseMapper<BizReformDemandAnalysisLibrary> {
 
     /**
-     * year is a primitive int and can never be null, so callers must always supply one; month is
+     * year is a primitive int and can never be null, so callers must always supply one; quarter is
      * boxed and may be null.
      */
-    List<CountyChartVo> chartDataForLargeScreen(@Param("year") int year, @Param("month") Integer month);
+    List<CountyChartVo> chartDataForLargeScreen(@Param("year") int year, @Param("quarter") Integer quarter);
 
     /**
-     * Follows the same year and month rules as chartDataForLargeScreen; unitCode is passed as an
+     * Follows the same year and quarter rules as chartDataForLargeScreen; unitCode is passed as an
      * extra named parameter.
      */
-    List<DemandAnalysisLibraryNumVo> countNum(@Param("year") int year, @Param("month") Integer month, @Param("unitCode") String unitCode);
+    List<DemandAnalysisLibraryNumVo> countNum(@Param("year") int year, @Param("quarter") Integer quarter, @Param("unitCode") String unitCode);
 
     /**
      * A paged query filtered only through the wrapper.

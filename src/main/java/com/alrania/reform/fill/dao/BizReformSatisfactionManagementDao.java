@@ -1,6 +1,5 @@
 package com.alrania.reform.fill.dao;
 
-import com.alrania.reform.fill.model.BizReformRiskManagement;
 import com.alrania.reform.fill.model.BizReformSatisfactionManagement;
 import com.baomidou.mybatisplus.core.conditions.Wrapper;
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
@@ -23,7 +22,7 @@ public interface BizReformSatisfactionManagementDao extends BaseMapper<BizReform
      * @param page  page
      * @return
      */
-    IPage<BizReformSatisfactionManagement> queryByPage(IPage<BizReformSatisfactionManagement> page, @Param("ew") Wrapper<BizReformRiskManagement> ew);
+    IPage<BizReformSatisfactionManagement> queryByPage(IPage<BizReformSatisfactionManagement> page, @Param("ew") Wrapper<BizReformSatisfactionManagement> ew);
 
     /**
      * <P>

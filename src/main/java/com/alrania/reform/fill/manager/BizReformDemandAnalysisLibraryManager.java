@@ -35,9 +35,9 @@ public interface BizReformDemandAnalysisLibraryManager extends BaseManager<BizRe
     boolean deleteBatchByIds(List<String> ids);
 
     /**
-     * year and month are boxed Integers, so either may be null.
+     * year and quarter are boxed Integers, so either may be null.
      */
-    List<CountyChartVo> chartDataForLargeScreen(Integer year,Integer month);
+    List<CountyChartVo> chartDataForLargeScreen(Integer year,Integer quarter);
 
     PageList<BizReformDemandAnalysisLibrary> queryByPage(QueryFilter<BizReformDemandAnalysisLibrary> pageBean);
 }

@@ -33,9 +33,9 @@ public interface BizReformDemandAssignmentManager extends BaseManager<BizReformD
     BizReformDemandAssignment queryById(String id);
 
     /**
-     * Matches by name, not by id; status is a boxed Integer.
+     * Matches by id; status is a boxed Integer. Returns true when the row was updated.
      */
-    boolean updateDemandStatus(String name, Integer status);
+    boolean updateDemandStatus(String id, Integer status);
 
     /**
      * Returns the flow records for one assignment id.

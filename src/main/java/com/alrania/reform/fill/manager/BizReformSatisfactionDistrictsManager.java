@@ -15,10 +15,10 @@ import java.util.List;
 public interface BizReformSatisfactionDistrictsManager extends BaseManager<BizReformSatisfactionDistricts> {
 
     /**
-     * @param districts 导入数据
-     * @param year      导入年
+     * @param districts      导入数据
+     * @param satisfactionId 满意度调查id
      */
-    boolean importExcel(List<BizReformSatisfactionDistricts> districts, String year);
+    boolean importExcel(List<BizReformSatisfactionDistricts> districts, String satisfactionId);
 
     /**
      * Updates district rows from a whole management entity and returns a boolean.
@@ -31,8 +31,8 @@ public interface BizReformSatisfactionDistrictsManager extends BaseManager<BizRe
     List<BizReformSatisfactionDistricts> queryBySatisfactionId(String id);
 
     /**
-     * Rows are looked up by unitCode; year and month are boxed Integers and may be null.
+     * Rows are looked up by unitCode; year and quarter are boxed Integers and may be null.
      */
-    List<BizReformSatisfactionDistricts> qureyFieldByUnitCode(String unitCode, Integer year, Integer month);
+    List<BizReformSatisfactionDistricts> qureyFieldByUnitCode(String unitCode, Integer year, Integer quarter);
 
 }

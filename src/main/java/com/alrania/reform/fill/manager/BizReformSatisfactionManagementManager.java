@@ -24,9 +24,9 @@ public interface BizReformSatisfactionManagementManager extends BaseManager<BizR
     String saveOrUpdateSatisfaction(BizReformSatisfactionManagement bizReformSatisfactionManagement);
 
     /**
-     * remark is passed with the status; status is a boxed Integer and may be null.
+     * approvalComments is passed with the status; status is a boxed Integer and may be null.
      */
-    void updateStatusById(String id, Integer status, String remark);
+    void updateStatusById(String id, Integer status, String approvalComments);
 
     BizReformSatisfactionManagement getById(String id);
 

@@ -208,8 +208,8 @@ public class BizReformDemandAnalysisLibraryManagerImpl extends BaseManagerImpl<B
     }
 
     @Override
-    public List<CountyChartVo> chartDataForLargeScreen(Integer year, Integer month) {
-        return baseMapper.chartDataForLargeScreen(year, month);
+    public List<CountyChartVo> chartDataForLargeScreen(Integer year, Integer quarter) {
+        return baseMapper.chartDataForLargeScreen(year, quarter);
     }
 
     @Override
