@@ -199,23 +199,24 @@ public class BizScoringCountySynManagerImpl extends BaseManagerImpl<BizScoringCo
 
         //持慧数查询数据
         List<BizScoringCountySyn> NO1List = new ArrayList<>();
-        // Previous-quarter rank-1 rows are fetched only in June, September and December, on the
-        // month's last day; in March NO1List stays empty.
+        // Previous-quarter rank-1 rows are fetched on a quarter's last day; before Q1 comes Q4 of
+        // the year before.
         int month = countDate.getMonthValue();
+        LocalDate lastQuarterEnd = ScoringSupport.lastQuarterEnd(countDate);
         //如果是季度末
-        if((month == 6 || month == 9 || month == 12)&& countDate.getDayOfMonth() == lastDay.getDayOfMonth()){
+        if((month == 3 || month == 6 || month == 9 || month == 12)&& countDate.getDayOfMonth() == lastDay.getDayOfMonth()){
             QueryWrapper<BizScoringCountySyn> queryWrapper = new QueryWrapper<>();
             queryWrapper.eq("ALL_SN_",1);
-            queryWrapper.eq("FILL_YEAR_",countDate.getYear());
-            queryWrapper.eq("FILL_QUARTER_",(getSeasonDay(countDate)-1));
+            queryWrapper.eq("FILL_YEAR_",lastQuarterEnd.getYear());
+            queryWrapper.eq("FILL_QUARTER_",getSeasonDay(lastQuarterEnd));
             queryWrapper.eq("FILL_TYPE_","Q");
             NO1List = this.list(queryWrapper);
         }
         //获取上一季度的持慧数
         QueryWrapper<BizScoringCountySyn> queryWrapper = new QueryWrapper<>();
-        // In January to March the previous quarter value is 0 within the same year.
-        queryWrapper.eq("FILL_YEAR_",countDate.getYear());
-        queryWrapper.eq("FILL_QUARTER_",(getSeasonDay(countDate)-1));
+        // In January to March the previous quarter is Q4 of the year before.
+        queryWrapper.eq("FILL_YEAR_",lastQuarterEnd.getYear());
+        queryWrapper.eq("FILL_QUARTER_",getSeasonDay(lastQuarterEnd));
         queryWrapper.eq("FILL_TYPE_","Q");
         List<BizScoringCountySyn> holdList = this.list(queryWrapper);
         Map<String,Integer> snmap = new HashMap<>();
@@ -241,8 +242,7 @@ public class BizScoringCountySynManagerImpl extends BaseManagerImpl<BizScoringCo
                 if((month == 3 || month == 6 || month == 9 || month == 12)&& lastDay.getDayOfMonth() == countDate.getDayOfMonth()){
                     //如果上个季度排名没有了或者他不是第一名那么持慧数置为0
                     if(NO1List == null || NO1List.size() == 0){
-                        // With no previous first place, including every March, the new first place
-                        // starts at 0.
+                        // With no previous first place, the new first place starts at 0.
                         if(index == 1){
                             syn.setHoldNum(0);
                         }
