@@ -37,7 +37,7 @@ public class BizReformPilotCityManagementController extends BaseController<BizRe
     @ApiOperation(value = "S-保存数据或者修改数据")
     public CommonResult<String> saveOrUpdateInfo(@ApiParam(name = "BizReformPilotManagement对象") @RequestBody BizReformPilotCityManagement entity) {
         if (!baseService.isSameExists(entity.getId(), entity.getDocNo())) {
-            new CommonResult<String>(false, "该文号已存在,请勿重新输入");
+            return new CommonResult<String>(false, "该文号已存在,请勿重新输入");
         }
         String id = entity.getId();
         boolean res = baseService.saveOrUpdateInfo(entity);

@@ -62,7 +62,7 @@ public class BizReformPilotManagementController extends BaseController<BizReform
     public CommonResult<String> saveQuery(@ApiParam(name = "BizReformPilotManagement对象") @RequestBody BizReformPilotManagement bizReformPilotManagement) {
         //判断该文号是否已存在
         if (!baseService.ifExists(bizReformPilotManagement.getDocNo())) {
-            new CommonResult<>(false, "该文号已存在,请勿重新输入");
+            return new CommonResult<>(false, "该文号已存在,请勿重新输入");
         }
 
         // The string returned by insertInfo is the only success signal this handler checks.

@@ -22,9 +22,9 @@ public interface BizPilotAdvanceRecordManager extends BaseManager<BizPilotAdvanc
     void updateQuery(BizPilotAdvanceRecord bizPilotAdvanceRecord);
 
     /**
-     * Counts by user name and returns a primitive int.
+     * Counts the pilot's district records not yet passed by the reform office.
      */
-    int countNum(String userName);
+    int countNum(String pilotId);
 
     void updatePushStatus();
 }

@@ -17,10 +17,10 @@ import java.util.List;
 public interface BizPilotAdvanceResultManager extends BaseManager<BizPilotAdvanceResult> {
 
     /**
-     * rankType is a primitive int, while year and month are boxed and may be null; status is a
+     * type is a primitive int, while year and quarter are boxed and may be null; unitCode is a
      * String.
      */
-    List<CountyPilotReformVo> count(int rankType, Integer year, Integer month, String status);
+    List<CountyPilotReformVo> count(int type, Integer year, Integer quarter, String unitCode);
 
     /**
      * Paged detail view over the same result entity.

@@ -22,14 +22,14 @@ public interface BizReformPilotCityManagementManager extends BaseManager<BizRefo
     boolean saveOrUpdateInfo(BizReformPilotCityManagement bizReformPilotCityManagement);
 
     /**
-     * The duplicate check uses obligee and appliedReforms together.
+     * The duplicate check uses id and docNo together; true means no other row has the docNo.
      */
-    boolean isSameExists(String obligee, String appliedReforms);
+    boolean isSameExists(String id, String docNo);
 
     /**
-     * Deletion is keyed by pushId.
+     * Deletion is keyed by ids joined by ",".
      */
-    void deleteInfo(String pushId);
+    void deleteInfo(String ids);
 
     /**
      * Status is updated from a BizPilotAdvanceCityRecord, not from the entity.

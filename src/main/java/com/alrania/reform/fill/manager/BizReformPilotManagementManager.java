@@ -35,14 +35,14 @@ public interface BizReformPilotManagementManager extends BaseManager<BizReformPi
      */
     void updateByStatus(StateVO stateVO);
 
-    void removeInfo(String id);
+    void removeInfo(String ids);
 
     BizPilotAdvanceRecord findModel(String id);
 
     /**
-     * History is looked up by reformId and pushId together.
+     * History is looked up by reformId and unitId together.
      */
-    List<BizPilotAdvanceRecord> findByHis(String reformId, String pushId);
+    List<BizPilotAdvanceRecord> findByHis(String reformId, String unitId);
 
     /**
      * The existence check uses reformCode alone.
@@ -88,11 +88,11 @@ public interface BizReformPilotManagementManager extends BaseManager<BizReformPi
     void pilotExport(HttpServletResponse response, MentDTO mentDTO) throws Exception;
 
     /**
-     * Removal here is keyed by reformId, while removeInfo takes an id.
+     * Removal here is keyed by ids joined by ",", as in removeInfo.
      */
-    void auditRemoveInfo(String reformId);
+    void auditRemoveInfo(String ids);
 
-    List<CountyChartVo> lineChartDataForLargeScreen(Integer year, Integer month);
+    List<CountyChartVo> lineChartDataForLargeScreen(Integer year, Integer quarter);
 
     boolean inputRevInfo(String id);
 
