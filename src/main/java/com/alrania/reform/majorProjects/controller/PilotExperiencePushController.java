@@ -92,9 +92,8 @@ public class PilotExperiencePushController extends BaseController<PilotExperienc
     @ApiOperation(value = "经验推广-保存草稿或提交")
     public CommonResult saveDraftOrCommit(@RequestBody PilotExperiencePushVo pilotExperiencePushVo) {
         baseService.saveDraftOrCommit(pilotExperiencePushVo);
-        // The list must hold at least one element. If it is empty, the save above has already run
-        // and get(0) throws IndexOutOfBoundsException, so the client sees an error even though
-        // data was written.
+        // The list must hold at least one element; the manager refuses an empty list before
+        // anything is written, so get(0) is reached only with a first element.
         return CommonResult.success(pilotExperiencePushVo.getPilotExperiencePushList().get(0).getProjectId(), "数据保存成功");
     }
 }

@@ -76,7 +76,7 @@ public class PilotSpecificSchedulePushController extends BaseController<PilotSpe
      */
     @DeleteMapping("/removeByIds")
     @ApiOperation("根据id批量删除数据")
-    public CommonResult<String> deleteById(@ApiParam(name = "ids", value = "实体id") @PathVariable List<String> ids) {
+    public CommonResult<String> deleteById(@ApiParam(name = "ids", value = "实体id") @RequestParam List<String> ids) {
         // Overloads deleteById on a separate path; the whole list is removed in one call and
         // echoed back as the result.
         pilotSpecificSchedulePushManager.removeByIds(ids);

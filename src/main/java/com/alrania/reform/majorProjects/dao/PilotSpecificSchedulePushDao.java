@@ -1,7 +1,12 @@
 package com.alrania.reform.majorProjects.dao;
 
 import com.alrania.reform.majorProjects.model.PilotSpecificSchedulePush;
+import com.alrania.reform.majorProjects.vo.SchedulePushExamineAndProjectVo;
+import com.baomidou.mybatisplus.core.conditions.Wrapper;
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+
+import org.apache.ibatis.annotations.Param;
 
 /**
  * <p>
@@ -11,4 +16,8 @@ import com.baomidou.mybatisplus.core.mapper.BaseMapper;
  */
 public interface PilotSpecificSchedulePushDao extends BaseMapper<PilotSpecificSchedulePush> {
 
+    /**
+     * 其他改革成果分页（带项目），成果别名 sp，项目别名 m
+     */
+    IPage<SchedulePushExamineAndProjectVo> schedulePushListByPage(IPage<SchedulePushExamineAndProjectVo> page, @Param("ew") Wrapper<PilotSpecificSchedulePush> ew);
 }

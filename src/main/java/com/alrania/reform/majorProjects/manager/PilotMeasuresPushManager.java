@@ -22,9 +22,9 @@ public interface PilotMeasuresPushManager extends BaseManager<PilotMeasuresPush>
     List<PilotMeasuresPushVo> queryListByFillId(String fillId,String projectId,String measuresId);
 
     /**
-     * Returns only a count for one fill id, not the rows.
+     * Counts the pushes of one plan (PLAN_ID_), as the plan delete passes it, not the rows.
      */
-    int countPilotMeasuresPushPush(String fillId);
+    int countPilotMeasuresPushPush(String planId);
 
     /**
      * Takes the whole fill record and returns nothing, so callers get no row count back.

@@ -31,6 +31,12 @@ public interface PilotProjectFillManager extends BaseManager<PilotProjectFill> {
     // 创建修改日志
     void createLog(PilotProjectFill fill, String remark);
 
+    // 保存某流程的填报记录：填报年、季、月与责任单位随之设置，未给状态时沿用原状态；checkEditable 时已开始审核的记录不能修改
+    void saveFill(PilotProjectFill fill, int flowType, boolean checkEditable);
+
+    // 上报草稿或被驳回的填报记录
+    PilotProjectFill commitFill(String fillId);
+
     PageList<PilotProjectFillQueryVo> queyrList(QueryFilter<PilotProjectFill> queryFilter);
 
     PageList<QuantitativeObjectivesPushFillQueryVo> queyrQuantitativeObjectivesPushFillList(QueryFilter<PilotProjectFill> queryFilter);

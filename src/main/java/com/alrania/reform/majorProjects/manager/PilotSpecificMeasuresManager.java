@@ -34,7 +34,8 @@ public interface PilotSpecificMeasuresManager extends BaseManager<PilotSpecificM
     void iterationAddSave(List<PilotSpecificMeasuresHistory> saveList);
 
     /**
-     * Counts the measures under the given parent id and returns only the number.
+     * Counts the iteration history rows of the given measure (SPECIFIC_MEASURES_ID_) still under
+     * review and returns only the number.
      */
     int countPilotSpecificMeasuresByParentId(String id);
 

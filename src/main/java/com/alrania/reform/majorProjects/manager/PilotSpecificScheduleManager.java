@@ -25,5 +25,5 @@ public interface PilotSpecificScheduleManager extends BaseManager<PilotSpecificS
      * Writes the export into the given response and declares throws Exception, so each caller must
      * catch or rethrow it.
      */
-    void exportExcel(HttpServletResponse response,QueryFilter<PilotSpecificSchedule> queryFilter, boolean isIteration) throws Exception;
+    void exportExcel(HttpServletResponse response,QueryFilter<PilotSpecificSchedule> queryFilter, Boolean isAffirm) throws Exception;
 }

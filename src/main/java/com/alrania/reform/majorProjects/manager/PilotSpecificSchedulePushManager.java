@@ -61,9 +61,9 @@ public interface PilotSpecificSchedulePushManager extends BaseManager<PilotSpeci
     PilotSpecificSchedulePushAndMeasurePushFillQueryDetailVo getDetails(String fillId);
 
     /**
-     * Keyed on fill id, the same as getDetails.
+     * Keyed on project id, as the controller passes it, while getDetails is keyed on fill id.
      */
-    PilotSpecificSchedulePushAndMeasurePushFillQueryDetailVo getHisDetails(String fillId);
+    PilotSpecificSchedulePushAndMeasurePushFillQueryDetailVo getHisDetails(String projectId);
 
     void pilotSpecificSchedulePushCommit(String fillId);
 

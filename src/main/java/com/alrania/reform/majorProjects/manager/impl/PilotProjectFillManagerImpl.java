@@ -4,6 +4,7 @@ import com.alrania.base.manager.impl.BaseManagerImpl;
 import com.alrania.base.query.PageList;
 import com.alrania.base.query.QueryFilter;
 import com.alrania.base.query.QueryOP;
+import com.alrania.file.model.DefaultFile;
 import com.alrania.reform.approvalLog.manager.AchieveStatusLogManager;
 import com.alrania.reform.approvalLog.vo.AchieveStatusLogAndAuditResultVo;
 import com.alrania.reform.fill.manager.UniversalWayManager;
@@ -32,9 +33,11 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TreeMap;
 import java.util.function.Function;
 import java.util.stream.Collectors;
@@ -64,6 +67,11 @@ public class PilotProjectFillManagerImpl extends BaseManagerImpl<PilotProjectFil
      * 审核状态对应的操作说明，下标为 STATUS_
      */
     private static final String[] STATUS_INFO = {"信息录入", "提交待审核", "责任单位领导审核驳回", "责任单位领导审核通过", "市委改革办审核驳回", "市委改革办审核通过"};
+
+    /**
+     * 可修改、可上报的状态：草稿、责任单位领导审核驳回、市委改革办审核驳回
+     */
+    static final List<Integer> EDITABLE = Arrays.asList(0, 2, 4);
 
     @Resource
     private AchieveStatusLogManager achieveStatusLogManager;
@@ -118,13 +126,21 @@ public class PilotProjectFillManagerImpl extends BaseManagerImpl<PilotProjectFil
     public void createLog(PilotProjectFill fill, String remark) {
         MunicipalMajorProjectManagement project = municipalMajorProjectManagementDao.selectById(fill.getProjectId());
         String title = "【" + (project == null ? "" : project.getProjectName()) + "】" + (remark == null ? FLOW_TITLE[fill.getFlowType()] : remark);
-        int status = fill.getStatus();
+        writeLog(achieveStatusLogManager, fill.getId(), "6-" + fill.getFlowType(), "BIZ_PILOT_PROJECT_FILL", title, fill.getStatus(),
+                fill.getApprovalComments(), fill.getApprovalResults());
+    }
+
+    /**
+     * 记录一步审核操作，标题后接操作说明；执行结果为 2 时是撤回
+     */
+    static void writeLog(AchieveStatusLogManager manager, String bizId, String bizType, String tableName, String title, int status,
+                         String approvalComments, Integer approvalResults) {
         AchieveStatusLogAndAuditResultVo logVo = new AchieveStatusLogAndAuditResultVo();
-        logVo.setBizId(fill.getId());
-        logVo.setBizType("6-" + fill.getFlowType());
-        logVo.setModuleTableName("BIZ_PILOT_PROJECT_FILL");
-        logVo.setApprovalComments(fill.getApprovalComments());
-        if (fill.getApprovalResults() != null && fill.getApprovalResults() == 2) {
+        logVo.setBizId(bizId);
+        logVo.setBizType(bizType);
+        logVo.setModuleTableName(tableName);
+        logVo.setApprovalComments(approvalComments);
+        if (approvalResults != null && approvalResults == 2) {
             String info = "撤回为" + (status == 0 ? "草稿" : STATUS_INFO[status]);
             logVo.setItemTitle(title + info + "！");
             logVo.setOperateInfo(info);
@@ -141,7 +157,48 @@ public class PilotProjectFillManagerImpl extends BaseManagerImpl<PilotProjectFil
         logVo.setCreateOrgId(ContextUtil.getCurrentOrgId());
         // 市委改革办审核通过后流程结束
         logVo.setFinish(status == 5);
-        achieveStatusLogManager.createAchieveStatusLogAndAuditResult(logVo);
+        manager.createAchieveStatusLogAndAuditResult(logVo);
+    }
+
+    @Transactional
+    @Override
+    public void saveFill(PilotProjectFill fill, int flowType, boolean checkEditable) {
+        PilotProjectFill old = fill.getId() == null ? null : getById(fill.getId());
+        if (old != null && checkEditable) {
+            checkEditable(old.getStatus());
+        }
+        MunicipalMajorProjectManagement project = municipalMajorProjectManagementDao.selectById(fill.getProjectId());
+        Assert.notNull(project, "项目不存在！");
+        if (fill.getFillDate() == null) {
+            fill.setFillDate(LocalDate.now());
+        }
+        fill.setFillYear(fill.getFillDate().getYear());
+        fill.setFillMonth(fill.getFillDate().getMonthValue());
+        fill.setFillQuarter((fill.getFillDate().getMonthValue() + 2) / 3);
+        fill.setFlowType(flowType);
+        fill.setUnitId(project.getUnitId());
+        fill.setUnitName(project.getUnitName());
+        fill.setUnitCode(project.getUnitCode());
+        fill.setUnitGrade(project.getUnitGrade());
+        if (fill.getStatus() == null) {
+            fill.setStatus(old == null ? 0 : old.getStatus());
+        }
+        saveOrUpdate(fill);
+        if (old == null || !Objects.equals(old.getStatus(), fill.getStatus())) {
+            createLog(fill, null);
+        }
+    }
+
+    @Transactional
+    @Override
+    public PilotProjectFill commitFill(String fillId) {
+        PilotProjectFill fill = getById(fillId);
+        Assert.notNull(fill, "填报审核记录不存在！");
+        checkEditable(fill.getStatus());
+        fill.setStatus(1);
+        updateById(fill);
+        createLog(fill, null);
+        return fill;
     }
 
     @Override
@@ -169,6 +226,32 @@ public class PilotProjectFillManagerImpl extends BaseManagerImpl<PilotProjectFil
     @Override
     public PilotProjectFill getHistoryPilotProjectFill(String objectivesMeasuresId, Integer year, LocalDate fillDate) {
         return baseMapper.getHistoryPilotProjectFill(objectivesMeasuresId, year, fillDate);
+    }
+
+    /**
+     * 已开始审核（提交待审核、责任单位领导审核通过、市委改革办审核通过）的记录不能修改、上报
+     */
+    static void checkEditable(Integer status) {
+        Assert.isTrue(EDITABLE.contains(status), "已开始审核不能修改！");
+    }
+
+    /**
+     * 以填报记录中的审核状态、意见、执行结果审核该记录；未给状态时为 0
+     */
+    public static FillPushExamineVo toExamineVo(PilotProjectFill fill) {
+        FillPushExamineVo examineVo = new FillPushExamineVo();
+        examineVo.setId(fill.getId());
+        examineVo.setStatus(fill.getStatus() == null ? 0 : fill.getStatus());
+        examineVo.setApprovalComments(fill.getApprovalComments());
+        examineVo.setApprovalResults(fill.getApprovalResults());
+        return examineVo;
+    }
+
+    /**
+     * 附件集合中的附件id，没有附件集合时为 null
+     */
+    public static List<String> fileIds(List<DefaultFile> files) {
+        return files == null ? null : files.stream().map(DefaultFile::getId).collect(Collectors.toList());
     }
 
     /**

@@ -12,7 +12,6 @@ import com.alrania.reform.majorProjects.manager.PilotObjectivesDetailsManager;
 import com.alrania.reform.majorProjects.manager.PilotProjectFillManager;
 import com.alrania.reform.majorProjects.manager.PilotQuantitativeObjectivesManager;
 import com.alrania.reform.majorProjects.manager.PilotQuantitativeObjectivesPushManager;
-import com.alrania.reform.majorProjects.model.MunicipalMajorProjectManagement;
 import com.alrania.reform.majorProjects.model.PilotProjectFill;
 import com.alrania.reform.majorProjects.model.PilotQuantitativeObjectives;
 import com.alrania.reform.majorProjects.model.PilotQuantitativeObjectivesPush;
@@ -31,7 +30,6 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -54,11 +52,6 @@ import org.springframework.util.Assert;
  */
 @Service
 public class PilotQuantitativeObjectivesPushManagerImpl extends BaseManagerImpl<PilotQuantitativeObjectivesPushDao, PilotQuantitativeObjectivesPush> implements PilotQuantitativeObjectivesPushManager {
-
-    /**
-     * 可修改、可上报的填报状态：草稿、责任单位领导审核驳回、市委改革办审核驳回
-     */
-    private static final List<Integer> EDITABLE = Arrays.asList(0, 2, 4);
 
     @Resource
     private PilotProjectFillManager pilotProjectFillManager;
@@ -203,12 +196,7 @@ public class PilotQuantitativeObjectivesPushManagerImpl extends BaseManagerImpl<
     @Transactional
     @Override
     public void quantitativeObjectivesPushCommit(String fillId) {
-        PilotProjectFill fill = pilotProjectFillManager.getById(fillId);
-        Assert.notNull(fill, "填报审核记录不存在！");
-        checkEditable(fill);
-        fill.setStatus(1);
-        pilotProjectFillManager.updateById(fill);
-        pilotProjectFillManager.createLog(fill, null);
+        pilotProjectFillManager.commitFill(fillId);
     }
 
     @Override
@@ -231,28 +219,8 @@ public class PilotQuantitativeObjectivesPushManagerImpl extends BaseManagerImpl<
     private void savePush(QuantitativeObjectivesPushVo objectivesPushVo, int status) {
         PilotProjectFill fill = objectivesPushVo.getPilotProjectFill();
         Assert.notNull(fill, "填报信息不能为空！");
-        PilotProjectFill old = fill.getId() == null ? null : pilotProjectFillManager.getById(fill.getId());
-        if (old != null) {
-            checkEditable(old);
-        }
-        MunicipalMajorProjectManagement project = municipalMajorProjectManagementDao.selectById(fill.getProjectId());
-        Assert.notNull(project, "项目不存在！");
-        if (fill.getFillDate() == null) {
-            fill.setFillDate(LocalDate.now());
-        }
-        fill.setFillYear(fill.getFillDate().getYear());
-        fill.setFillMonth(fill.getFillDate().getMonthValue());
-        fill.setFillQuarter((fill.getFillDate().getMonthValue() + 2) / 3);
-        fill.setFlowType(1);
-        fill.setUnitId(project.getUnitId());
-        fill.setUnitName(project.getUnitName());
-        fill.setUnitCode(project.getUnitCode());
-        fill.setUnitGrade(project.getUnitGrade());
         fill.setStatus(status);
-        pilotProjectFillManager.saveOrUpdate(fill);
-        if (old == null || !Objects.equals(old.getStatus(), status)) {
-            pilotProjectFillManager.createLog(fill, null);
-        }
+        pilotProjectFillManager.saveFill(fill, 1, true);
 
         remove(new QueryWrapper<PilotQuantitativeObjectivesPush>().eq("FILL_ID_", fill.getId()));
         List<PilotQuantitativeObjectivesPush> pushList = objectivesPushVo.getPilotQuantitativeObjectivesPushList();
@@ -264,10 +232,6 @@ public class PilotQuantitativeObjectivesPushManagerImpl extends BaseManagerImpl<
             save(push);
             attach(push);
         }
-    }
-
-    private void checkEditable(PilotProjectFill fill) {
-        Assert.isTrue(EDITABLE.contains(fill.getStatus()), "已开始审核不能修改！");
     }
 
     /**
