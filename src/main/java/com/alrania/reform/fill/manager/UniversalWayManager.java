@@ -24,6 +24,14 @@ public interface UniversalWayManager extends BaseManager<DefaultFile> {
     void attachmentUpdates(List<String> ids, String bizId);
 
     /**
+     * 把随业务数据提交的附件记录关联到业务数据，附件集合为空时不做处理
+     *
+     * @param files 附件记录
+     * @param bizId 业务数据id
+     */
+    void attachFiles(List<DefaultFile> files, String bizId);
+
+    /**
      * 删除业务数据的附件
      *
      * @param bizId 业务数据id

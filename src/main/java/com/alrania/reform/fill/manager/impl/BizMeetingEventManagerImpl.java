@@ -49,7 +49,7 @@ public class BizMeetingEventManagerImpl extends BaseManagerImpl<BizMeetingEventD
     @Override
     public void saveOrUpdateEntity(BizMeetingEvent bizMeetingEvent) {
         super.saveOrUpdate(bizMeetingEvent);
-        universalWayManager.attachmentUpdates(BizMeetingSupport.fileIds(bizMeetingEvent.getFiles()), bizMeetingEvent.getId());
+        universalWayManager.attachFiles(bizMeetingEvent.getFiles(), bizMeetingEvent.getId());
         // 会议的交办事项随会议一并保存
         List<BizMeetingEventDetails> detailsList = bizMeetingEvent.getBizMeetingEventDetailsList();
         if (detailsList != null) {

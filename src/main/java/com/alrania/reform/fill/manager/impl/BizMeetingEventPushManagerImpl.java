@@ -85,7 +85,7 @@ public class BizMeetingEventPushManagerImpl extends BaseManagerImpl<BizMeetingEv
                     .get(WeekFields.ISO.weekOfWeekBasedYear()));
         }
         super.saveOrUpdate(push);
-        universalWayManager.attachmentUpdates(BizMeetingSupport.fileIds(push.getFiles()), push.getId());
+        universalWayManager.attachFiles(push.getFiles(), push.getId());
         // 审核状态有变化时记录审核步骤
         if (push.getStatus() != null && (old == null || !push.getStatus().equals(old.getStatus()))) {
             setApprovalLog(push.getId(), push.getDetailsId() == null && old != null ? old.getDetailsId() : push.getDetailsId(),

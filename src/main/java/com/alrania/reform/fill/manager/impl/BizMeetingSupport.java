@@ -3,7 +3,6 @@ package com.alrania.reform.fill.manager.impl;
 import com.alrania.base.query.QueryFilter;
 import com.alrania.base.query.QueryOP;
 import com.alrania.base.util.JsonUtil;
-import com.alrania.file.model.DefaultFile;
 import com.alrania.poi.util.ExcelUtil;
 import com.alrania.reform.approvalLog.vo.AchieveStatusLogAndAuditResultVo;
 import com.alrania.uc.api.impl.util.ContextUtil;
@@ -11,7 +10,6 @@ import com.alrania.uc.api.impl.util.ContextUtil;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 import javax.servlet.http.HttpServletResponse;
 
@@ -60,13 +58,6 @@ final class BizMeetingSupport {
             queryFilter.addFilter(alias + ".SEND_STATUS_", 1, QueryOP.EQUAL);
         }
         queryFilter.addFilter(alias + ".IS_DELE_", "0", QueryOP.EQUAL);
-    }
-
-    /**
-     * 实体只带附件文件集时，取出其中的附件id
-     */
-    static List<String> fileIds(List<DefaultFile> files) {
-        return files == null ? null : files.stream().map(DefaultFile::getId).collect(Collectors.toList());
     }
 
     /**

@@ -6,7 +6,6 @@ import com.alrania.base.query.QueryFilter;
 import com.alrania.base.query.QueryOP;
 import com.alrania.base.util.JsonUtil;
 import com.alrania.base.util.StringUtil;
-import com.alrania.file.model.DefaultFile;
 import com.alrania.poi.util.ExcelUtil;
 import com.alrania.reform.approvalLog.manager.AchieveStatusLogManager;
 import com.alrania.reform.fill.dao.BizReformPilotCityManagementDao;
@@ -74,7 +73,7 @@ public class BizReformPilotCityManagementManagerImpl extends BaseManagerImpl<Biz
     @Override
     public boolean saveOrUpdateInfo(BizReformPilotCityManagement bizReformPilotCityManagement) {
         boolean res = saveOrUpdate(bizReformPilotCityManagement);
-        universalWayManager.attachmentUpdates(fileIds(bizReformPilotCityManagement.getFiles()), bizReformPilotCityManagement.getId());
+        universalWayManager.attachFiles(bizReformPilotCityManagement.getFiles(), bizReformPilotCityManagement.getId());
         BizPilotAdvanceCityRecord record = bizReformPilotCityManagement.getRecord();
         if (record == null) {
             return res;
@@ -85,7 +84,7 @@ public class BizReformPilotCityManagementManagerImpl extends BaseManagerImpl<Biz
             record.setStatus(0);
         }
         bizPilotAdvanceCityRecordManager.saveOrUpdate(record);
-        universalWayManager.attachmentUpdates(fileIds(record.getFiles()), record.getId());
+        universalWayManager.attachFiles(record.getFiles(), record.getId());
         if (record.getResults() != null) {
             bizPilotAdvanceCityResultManager.remove(new QueryWrapper<BizPilotAdvanceCityResult>().eq("RECORD_ID_", record.getId()));
             for (BizPilotAdvanceCityResult result : record.getResults()) {
@@ -99,7 +98,7 @@ public class BizReformPilotCityManagementManagerImpl extends BaseManagerImpl<Biz
                     result.setResultMonth(date.get("month"));
                 }
                 bizPilotAdvanceCityResultManager.save(result);
-                universalWayManager.attachmentUpdates(fileIds(result.getFiles()), result.getId());
+                universalWayManager.attachFiles(result.getFiles(), result.getId());
             }
         }
         if (old == null || !record.getStatus().equals(old.getStatus())) {
@@ -196,10 +195,6 @@ public class BizReformPilotCityManagementManagerImpl extends BaseManagerImpl<Biz
         exportMaps.put("actualEffect", "运转实效");
         String tempName = "改革试点列表";
         ExcelUtil.downloadExcel(ExcelUtil.exportExcel(tempName, 24, exportMaps, list), tempName, response);
-    }
-
-    private List<String> fileIds(List<DefaultFile> files) {
-        return files == null ? null : files.stream().map(DefaultFile::getId).collect(Collectors.toList());
     }
 
     private void setApprovalLog(BizPilotAdvanceCityRecord record, String title, String approvalComments, Integer approvalResults) {

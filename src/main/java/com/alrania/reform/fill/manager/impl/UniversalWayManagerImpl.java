@@ -13,6 +13,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.springframework.stereotype.Service;
 
@@ -31,6 +32,13 @@ public class UniversalWayManagerImpl extends BaseManagerImpl<DefaultFileDao, Def
             return;
         }
         update(new UpdateWrapper<DefaultFile>().in("ID_", ids).set("BIZ_ID_", bizId));
+    }
+
+    @Override
+    public void attachFiles(List<DefaultFile> files, String bizId) {
+        if (files != null) {
+            attachmentUpdates(files.stream().map(DefaultFile::getId).collect(Collectors.toList()), bizId);
+        }
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.alrania.base.manager.impl.BaseManagerImpl;
 import com.alrania.base.query.PageList;
 import com.alrania.base.query.QueryFilter;
 import com.alrania.base.query.QueryOP;
-import com.alrania.file.model.DefaultFile;
 import com.alrania.reform.fill.manager.UniversalWayManager;
 import com.alrania.reform.majorProjects.dao.MunicipalMajorProjectManagementDao;
 import com.alrania.reform.majorProjects.dao.PilotBrandPushDao;
@@ -353,9 +352,7 @@ public class MunicipalMajorProjectManagementManagerImpl extends BaseManagerImpl<
             } else {
                 pilotSpecificSchedulePushDao.updateById(push);
             }
-            if (push.getDefaultFileList() != null) {
-                universalWayManager.attachmentUpdates(push.getDefaultFileList().stream().map(DefaultFile::getId).collect(Collectors.toList()), push.getId());
-            }
+            universalWayManager.attachFiles(push.getDefaultFileList(), push.getId());
         }
     }
 

@@ -120,6 +120,6 @@ public class PilotExperiencePushManagerImpl extends BaseManagerImpl<PilotExperie
     }
 
     private void attach(PilotExperiencePush push) {
-        universalWayManager.attachmentUpdates(PilotProjectFillManagerImpl.fileIds(push.getDefaultFileList()), push.getId());
+        universalWayManager.attachFiles(push.getDefaultFileList(), push.getId());
     }
 }

@@ -4,7 +4,6 @@ import com.alrania.base.manager.impl.BaseManagerImpl;
 import com.alrania.base.query.PageList;
 import com.alrania.base.query.QueryFilter;
 import com.alrania.base.query.QueryOP;
-import com.alrania.file.model.DefaultFile;
 import com.alrania.reform.approvalLog.manager.AchieveStatusLogManager;
 import com.alrania.reform.approvalLog.vo.AchieveStatusLogAndAuditResultVo;
 import com.alrania.reform.fill.manager.UniversalWayManager;
@@ -245,13 +244,6 @@ public class PilotProjectFillManagerImpl extends BaseManagerImpl<PilotProjectFil
         examineVo.setApprovalComments(fill.getApprovalComments());
         examineVo.setApprovalResults(fill.getApprovalResults());
         return examineVo;
-    }
-
-    /**
-     * 附件集合中的附件id，没有附件集合时为 null
-     */
-    public static List<String> fileIds(List<DefaultFile> files) {
-        return files == null ? null : files.stream().map(DefaultFile::getId).collect(Collectors.toList());
     }
 
     /**

@@ -4,7 +4,6 @@ import com.alrania.base.manager.impl.BaseManagerImpl;
 import com.alrania.base.query.PageList;
 import com.alrania.base.query.QueryFilter;
 import com.alrania.base.query.QueryOP;
-import com.alrania.file.model.DefaultFile;
 import com.alrania.reform.fill.manager.UniversalWayManager;
 import com.alrania.reform.majorProjects.dao.MunicipalMajorProjectManagementDao;
 import com.alrania.reform.majorProjects.dao.PilotQuantitativeObjectivesPushDao;
@@ -71,7 +70,7 @@ public class PilotQuantitativeObjectivesPushManagerImpl extends BaseManagerImpl<
             LocalDate date = push.getPushDate() == null ? LocalDate.now() : push.getPushDate();
             setRate(push, date.getYear(), date.getMonthValue());
             saveOrUpdate(push);
-            attach(push);
+            universalWayManager.attachFiles(push.getDefaultFileList(), push.getId());
         }
     }
 
@@ -230,7 +229,7 @@ public class PilotQuantitativeObjectivesPushManagerImpl extends BaseManagerImpl<
             push.setProjectId(fill.getProjectId());
             setRate(push, fill.getFillYear(), fill.getFillMonth());
             save(push);
-            attach(push);
+            universalWayManager.attachFiles(push.getDefaultFileList(), push.getId());
         }
     }
 
@@ -248,12 +247,6 @@ public class PilotQuantitativeObjectivesPushManagerImpl extends BaseManagerImpl<
             return null;
         }
         return value.multiply(BigDecimal.valueOf(100)).divide(target, 2, RoundingMode.HALF_UP);
-    }
-
-    private void attach(PilotQuantitativeObjectivesPush push) {
-        if (push.getDefaultFileList() != null) {
-            universalWayManager.attachmentUpdates(push.getDefaultFileList().stream().map(DefaultFile::getId).collect(Collectors.toList()), push.getId());
-        }
     }
 
     /**

@@ -210,7 +210,7 @@ public class PilotSpecificSchedulePushManagerImpl extends BaseManagerImpl<PilotS
                 push.setFillId(fill.getId());
                 push.setProjectId(fill.getProjectId());
                 pilotMeasuresPushManager.save(push);
-                universalWayManager.attachmentUpdates(PilotProjectFillManagerImpl.fileIds(push.getDefaultFileList()), push.getId());
+                universalWayManager.attachFiles(push.getDefaultFileList(), push.getId());
             }
         }
         if (pushVo.getPilotSpecificSchedulePushList() != null) {
@@ -244,6 +244,6 @@ public class PilotSpecificSchedulePushManagerImpl extends BaseManagerImpl<PilotS
     }
 
     private void attach(PilotSpecificSchedulePush push) {
-        universalWayManager.attachmentUpdates(PilotProjectFillManagerImpl.fileIds(push.getDefaultFileList()), push.getId());
+        universalWayManager.attachFiles(push.getDefaultFileList(), push.getId());
     }
 }
