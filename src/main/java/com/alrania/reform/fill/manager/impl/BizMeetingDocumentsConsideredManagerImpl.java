@@ -12,6 +12,7 @@ import com.alrania.reform.fill.manager.UniversalWayManager;
 import com.alrania.reform.fill.model.BizMeetingCooperativeUnit;
 import com.alrania.reform.fill.model.BizMeetingDocumentsConsidered;
 import com.alrania.reform.fill.model.BizMeetingDocumentsPush;
+import com.alrania.reform.utils.ExcelExportUtil;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
@@ -148,6 +149,6 @@ public class BizMeetingDocumentsConsideredManagerImpl extends BaseManagerImpl<Bi
         exportMaps.put("unitName", "责任单位");
         exportMaps.put("abutmentDetailed", "对接详情");
         exportMaps.put("thisTime", "本次更新时间");
-        BizMeetingSupport.export(response, "审议通过文件列表", exportMaps, rows);
+        ExcelExportUtil.export(response, "审议通过文件列表", exportMaps, rows);
     }
 }

@@ -13,6 +13,7 @@ import com.alrania.reform.fill.model.BizMeetingEvent;
 import com.alrania.reform.fill.model.BizMeetingEventDetails;
 import com.alrania.reform.fill.model.BizMeetingEventDetailsUnit;
 import com.alrania.reform.fill.model.BizMeetingEventPush;
+import com.alrania.reform.utils.ExcelExportUtil;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
@@ -144,6 +145,6 @@ public class BizMeetingEventDetailsManagerImpl extends BaseManagerImpl<BizMeetin
         exportMaps.put("measures", "已开展工作及成效");
         exportMaps.put("progress", "存在的问题及困难");
         exportMaps.put("thisTime", "本次更新时间");
-        BizMeetingSupport.export(response, "会议交办事项列表", exportMaps, rows);
+        ExcelExportUtil.export(response, "会议交办事项列表", exportMaps, rows);
     }
 }

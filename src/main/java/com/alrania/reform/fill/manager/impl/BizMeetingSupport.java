@@ -2,21 +2,11 @@ package com.alrania.reform.fill.manager.impl;
 
 import com.alrania.base.query.QueryFilter;
 import com.alrania.base.query.QueryOP;
-import com.alrania.base.util.JsonUtil;
-import com.alrania.poi.util.ExcelUtil;
 import com.alrania.reform.approvalLog.vo.AchieveStatusLogAndAuditResultVo;
 import com.alrania.uc.api.impl.util.ContextUtil;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-
-import javax.servlet.http.HttpServletResponse;
-
-import org.apache.poi.hssf.usermodel.HSSFWorkbook;
-
 /**
- * 会议管理各服务实现共用的方法（审核步骤日志、附件id、导出）
+ * 会议管理各服务实现共用的方法（审核步骤日志、单位视图）
  */
 final class BizMeetingSupport {
 
@@ -58,17 +48,5 @@ final class BizMeetingSupport {
             queryFilter.addFilter(alias + ".SEND_STATUS_", 1, QueryOP.EQUAL);
         }
         queryFilter.addFilter(alias + ".IS_DELE_", "0", QueryOP.EQUAL);
-    }
-
-    /**
-     * 各行经 JSON 转为以属性名为键的 Map，按 headers 的顺序导出
-     */
-    static void export(HttpServletResponse response, String title, Map<String, String> headers, List<?> rows) throws Exception {
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Object row : rows) {
-            list.add(JsonUtil.toMap(JsonUtil.toJson(row)));
-        }
-        HSSFWorkbook book = ExcelUtil.exportExcel(title, 24, headers, list);
-        ExcelUtil.downloadExcel(book, title, response);
     }
 }

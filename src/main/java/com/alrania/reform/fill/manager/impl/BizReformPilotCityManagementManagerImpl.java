@@ -4,9 +4,7 @@ import com.alrania.base.manager.impl.BaseManagerImpl;
 import com.alrania.base.query.PageList;
 import com.alrania.base.query.QueryFilter;
 import com.alrania.base.query.QueryOP;
-import com.alrania.base.util.JsonUtil;
 import com.alrania.base.util.StringUtil;
-import com.alrania.poi.util.ExcelUtil;
 import com.alrania.reform.approvalLog.manager.AchieveStatusLogManager;
 import com.alrania.reform.fill.dao.BizReformPilotCityManagementDao;
 import com.alrania.reform.fill.dao.BizSpecialGroupDao;
@@ -20,6 +18,7 @@ import com.alrania.reform.fill.model.BizPilotAdvanceCityResult;
 import com.alrania.reform.fill.model.BizReformPilotCityManagement;
 import com.alrania.reform.fill.model.BizSpecialGroup;
 import com.alrania.reform.fill.model.BizSpecialGroupOrg;
+import com.alrania.reform.utils.ExcelExportUtil;
 import com.alrania.uc.api.impl.util.ContextUtil;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
@@ -174,10 +173,6 @@ public class BizReformPilotCityManagementManagerImpl extends BaseManagerImpl<Biz
     @Override
     public void pilotExport(HttpServletResponse response, QueryFilter<BizReformPilotCityManagement> queryFilter) throws Exception {
         List<BizReformPilotCityManagement> rows = baseMapper.queryPageExcel(new Page<>(1, -1), convert2Wrapper(queryFilter, currentModelClass())).getRecords();
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (BizReformPilotCityManagement row : rows) {
-            list.add(JsonUtil.toMap(JsonUtil.toJson(row)));
-        }
         Map<String, String> exportMaps = new LinkedHashMap<>();
         exportMaps.put("pilotProjectName", "试点项目名称");
         exportMaps.put("docNo", "试点文件文号");
@@ -194,7 +189,7 @@ public class BizReformPilotCityManagementManagerImpl extends BaseManagerImpl<Biz
         exportMaps.put("solveProblem", "解决问题");
         exportMaps.put("actualEffect", "运转实效");
         String tempName = "改革试点列表";
-        ExcelUtil.downloadExcel(ExcelUtil.exportExcel(tempName, 24, exportMaps, list), tempName, response);
+        ExcelExportUtil.export(response, tempName, exportMaps, rows);
     }
 
     private void setApprovalLog(BizPilotAdvanceCityRecord record, String title, String approvalComments, Integer approvalResults) {

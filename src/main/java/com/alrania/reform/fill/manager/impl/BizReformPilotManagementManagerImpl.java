@@ -4,9 +4,7 @@ import com.alrania.base.manager.impl.BaseManagerImpl;
 import com.alrania.base.query.PageList;
 import com.alrania.base.query.QueryFilter;
 import com.alrania.base.query.QueryOP;
-import com.alrania.base.util.JsonUtil;
 import com.alrania.file.model.DefaultFile;
-import com.alrania.poi.util.ExcelUtil;
 import com.alrania.reform.approvalLog.manager.AchieveStatusLogManager;
 import com.alrania.reform.approvalLog.model.AchieveStatusLog;
 import com.alrania.reform.fill.dao.BizPilotAdvanceRecordDao;
@@ -23,6 +21,7 @@ import com.alrania.reform.fill.model.BizReformPilotManagement;
 import com.alrania.reform.fill.vo.InvVO;
 import com.alrania.reform.fill.vo.StateVO;
 import com.alrania.reform.statistics.vo.CountyChartVo;
+import com.alrania.reform.utils.ExcelExportUtil;
 import com.alrania.uc.api.impl.util.ContextUtil;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
@@ -253,10 +252,6 @@ public class BizReformPilotManagementManagerImpl extends BaseManagerImpl<BizRefo
         List<InvVO> rows = baseMapper.excelInfo(new Page<>(1, -1), mentDTO.getUnitId(), mentDTO.getUnitName(), mentDTO.getMainUnitName(),
                 mentDTO.getDocNo(), mentDTO.getPilotProjectName(), mentDTO.getPilotLevel(), mentDTO.getPilotSupervisor(), mentDTO.getList(),
                 mentDTO.getStatus(), mentDTO.getPilotField(), mentDTO.getPilotRunway(), mentDTO.getPropulsiveStatus()).getRecords();
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (InvVO row : rows) {
-            list.add(JsonUtil.toMap(JsonUtil.toJson(row)));
-        }
         Map<String, String> exportMaps = new LinkedHashMap<>();
         exportMaps.put("pilotProjectName", "试点项目名称");
         exportMaps.put("docNo", "试点项目文号");
@@ -268,7 +263,7 @@ public class BizReformPilotManagementManagerImpl extends BaseManagerImpl<BizRefo
         exportMaps.put("existingProblems", "存在问题");
         exportMaps.put("workPlan", "下一步工作计划");
         String tempName = "改革试点列表";
-        ExcelUtil.downloadExcel(ExcelUtil.exportExcel(tempName, 24, exportMaps, list), tempName, response);
+        ExcelExportUtil.export(response, tempName, exportMaps, rows);
     }
 
     @Transactional

@@ -3,22 +3,19 @@ package com.alrania.reform.majorProjects.manager.impl;
 import com.alrania.base.manager.impl.BaseManagerImpl;
 import com.alrania.base.query.QueryFilter;
 import com.alrania.base.query.QueryOP;
-import com.alrania.base.util.JsonUtil;
-import com.alrania.poi.util.ExcelUtil;
 import com.alrania.reform.majorProjects.dao.PilotSpecificScheduleDao;
 import com.alrania.reform.majorProjects.manager.PilotSpecificScheduleManager;
 import com.alrania.reform.majorProjects.model.PilotSpecificSchedule;
+import com.alrania.reform.utils.ExcelExportUtil;
 import com.alrania.uc.api.impl.util.ContextUtil;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletResponse;
 
-import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.springframework.stereotype.Service;
 
 /**
@@ -66,12 +63,6 @@ public class PilotSpecificScheduleManagerImpl extends BaseManagerImpl<PilotSpeci
         headers.put("completedWork", "已开展工作");
         headers.put("problems", "存在问题");
         headers.put("workPlan", "下一步工作计划");
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (PilotSpecificSchedule row : rows) {
-            list.add(JsonUtil.toMap(JsonUtil.toJson(row)));
-        }
-        String title = "月度推进计划列表";
-        HSSFWorkbook book = ExcelUtil.exportExcel(title, 24, headers, list);
-        ExcelUtil.downloadExcel(book, title, response);
+        ExcelExportUtil.export(response, "月度推进计划列表", headers, rows);
     }
 }
