@@ -106,24 +106,10 @@ public class BizBlockageCardTransferRecordManagerImpl extends BaseManagerImpl<Bi
 
     private void setApprovalLog(BizBlockageCardTransferRecord record, String approvalComments, Integer approvalResults) {
         BizBlockageCardTransfer card = blockageCardTransferDao.selectById(record.getProjectId());
-        int status = record.getStatus();
-        // approvalResults 为 2 表示撤回
-        boolean withdraw = approvalResults != null && approvalResults == 2;
-        String step = (withdraw ? "撤回为" : "") + STEPS[status];
-        AchieveStatusLogAndAuditResultVo logVo = new AchieveStatusLogAndAuditResultVo();
-        logVo.setBizId(record.getId());
-        logVo.setBizType("3");
-        logVo.setModuleTableName("BIZ_BLOCKAGE_CARD_TRANSFER_RECORD");
-        logVo.setItemTitle("【" + (card == null ? "" : card.getBlockageCardTopic()) + "】" + step + "！");
-        logVo.setOperateInfo(step);
-        logVo.setStatus(String.valueOf(status));
-        // 驳回（2、4）记 1，撤回记 2，其余记 0
-        logVo.setApprovalResults(withdraw ? 2 : (status == 2 || status == 4 ? 1 : 0));
-        logVo.setApprovalComments(approvalComments);
-        logVo.setModeType(1);
-        logVo.setPriority(0);
+        AchieveStatusLogAndAuditResultVo logVo = ReformReviewLog.of("3", "BIZ_BLOCKAGE_CARD_TRANSFER_RECORD", record.getId(),
+                card == null ? "" : card.getBlockageCardTopic(), STEPS, record.getStatus(), approvalComments, approvalResults);
         // 改革办审核确认完成即流程结束，不再创建发送任务
-        logVo.setFinish(status == 5);
+        logVo.setFinish(record.getStatus() == 5);
         achieveStatusLogManager.createAchieveStatusLogAndAuditResult(logVo);
     }
 }

@@ -5,7 +5,7 @@ import com.alrania.reform.approvalLog.model.AchieveStatusLog;
 import com.alrania.reform.approvalLog.vo.AchieveStatusLogAndAuditResultVo;
 
 /**
- * 审核日志：需求交办推进记录、改革风险、区县满意度的审核状态（0~5）变更共用
+ * 审核日志：需求交办推进记录、改革风险、区县满意度、堵点卡点推进记录、改革试点的审核状态变更共用
  *
  */
 final class ReformReviewLog {
@@ -19,7 +19,7 @@ final class ReformReviewLog {
     }
 
     /**
-     * 记录一步审核操作
+     * 记录一步审核操作（状态 0~5），改革办审核通过后流程结束
      *
      * @param bizType          业务数据类型（2：改革需求交办，7：改革满意度，8：改革风险）
      * @param table            业务数据表名
@@ -31,26 +31,35 @@ final class ReformReviewLog {
         if (status == null) {
             return;
         }
-        String operate = status >= 0 && status < OPERATES.length ? OPERATES[status] : "状态变更";
+        AchieveStatusLogAndAuditResultVo logVo = of(bizType, table, bizId, title, OPERATES, status, approvalComments, approvalResults);
+        // 改革办审核通过后流程结束，不再创建待办
+        logVo.setFinish(status == 5);
+        manager.createAchieveStatusLogAndAuditResult(logVo);
+    }
+
+    /**
+     * 按状态生成一步操作日志；操作人由日志 Manager 取当前用户
+     *
+     * @param texts           各状态的操作说明，下标为状态值，含“驳回”的记为驳回
+     * @param approvalResults 执行结果，2 为撤回
+     */
+    static AchieveStatusLogAndAuditResultVo of(String bizType, String table, String bizId, String title, String[] texts,
+                                               Integer status, String approvalComments, Integer approvalResults) {
+        String operate = status >= 0 && status < texts.length && texts[status] != null ? texts[status] : "状态变更";
+        boolean withdraw = approvalResults != null && approvalResults == 2;
+        String info = (withdraw ? "撤回为" : "") + operate;
         AchieveStatusLogAndAuditResultVo logVo = new AchieveStatusLogAndAuditResultVo();
         logVo.setBizId(bizId);
         logVo.setBizType(bizType);
         logVo.setModuleTableName(table);
+        logVo.setItemTitle("【" + title + "】" + info + "！");
+        logVo.setOperateInfo(info);
+        logVo.setStatus(status.toString());
+        logVo.setApprovalResults(withdraw ? 2 : operate.contains("驳回") ? 1 : 0);
+        logVo.setApprovalComments(approvalComments);
         logVo.setModeType(1);
         logVo.setPriority(0);
-        logVo.setStatus(status.toString());
-        logVo.setApprovalComments(approvalComments);
-        if (approvalResults != null && approvalResults == 2) {
-            operate = "撤回为" + operate;
-            logVo.setApprovalResults(2);
-        } else {
-            logVo.setApprovalResults(status == 2 || status == 4 ? 1 : 0);
-        }
-        logVo.setItemTitle("【" + title + "】" + operate + "！");
-        logVo.setOperateInfo(operate);
-        // 改革办审核通过后流程结束，不再创建待办
-        logVo.setFinish(status == 5);
-        manager.createAchieveStatusLogAndAuditResult(logVo);
+        return logVo;
     }
 
     /**
