@@ -22,6 +22,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -44,16 +45,20 @@ class ApprovalLogTest {
         jdbcTemplate.update("DELETE FROM BIZ_AUDIT_RESULT WHERE BIZ_ID_ LIKE ?", bizId + "%");
     }
 
-    private void step(String id, String status, int approvalResults) throws Exception {
-        mockMvc.perform(put(LOG + "createAchieveStatusLogAndAuditResult").header("X-User-Id", "u7").header("X-Org-Id", "o7")
-                        .param("bizId", id).param("bizType", "1").param("status", status)
-                        .param("approvalResults", String.valueOf(approvalResults)).param("itemTitle", "步骤" + status))
-                .andExpect(status().isOk()).andExpect(jsonPath("$.state").value(true));
+    private void step(String id, String status, int approvalResults, String... nameValues) throws Exception {
+        MockHttpServletRequestBuilder request = put(LOG + "createAchieveStatusLogAndAuditResult").header("X-User-Id", "u7").header("X-Org-Id", "o7")
+                .param("bizId", id).param("bizType", "1").param("status", status)
+                .param("approvalResults", String.valueOf(approvalResults)).param("itemTitle", "步骤" + status);
+        for (int i = 0; i < nameValues.length; i += 2) {
+            request.param(nameValues[i], nameValues[i + 1]);
+        }
+        mockMvc.perform(request).andExpect(status().isOk()).andExpect(jsonPath("$.state").value(true));
     }
 
     @Test
     void createRecordsLogAndOpensAuditRow() throws Exception {
-        step(bizId, "1", 0);
+        // 日期时间参数按 ISO 格式
+        step(bizId, "1", 0, "planCompleteDate", "2026-12-31T18:00:00");
         Map<String, Object> log = jdbcTemplate.queryForMap("SELECT * FROM BIZ_ACHIEVE_STATUS_LOG WHERE BIZ_ID_ = ?", bizId);
         assertThat(log.get("SN_")).isEqualTo(1);
         assertThat(log.get("OPERATE_USER_ID_")).isEqualTo("u7");
@@ -61,6 +66,7 @@ class ApprovalLogTest {
         Map<String, Object> audit = jdbcTemplate.queryForMap("SELECT * FROM BIZ_AUDIT_RESULT WHERE BIZ_ID_ = ?", bizId);
         assertThat(audit.get("APPROVAL_STATUS_")).isEqualTo(0);
         assertThat(audit.get("SEND_USER_ID_")).isEqualTo("u7");
+        assertThat(audit.get("PLAN_COMPLETE_DATE_")).hasToString("2026-12-31 18:00:00.0");
     }
 
     @Test

@@ -97,6 +97,7 @@ class BizMeetingDocumentsTest extends BizMeetingTestBase {
         List<Map<String, Object>> logs = logs(pushId);
         assertThat(logs).extracting(log -> log.get("STATUS_")).containsExactly("0", "1", "5");
         assertThat(logs.get(2)).containsEntry("ITEM_TITLE_", "【" + fileName + "】改革办审核通过！").containsEntry("APPROVAL_COMMENTS_", "同意");
+        assertThat(one("SELECT COUNT(*) FROM BIZ_AUDIT_RESULT WHERE BIZ_ID_ = ? AND APPROVAL_STATUS_ = 0", pushId)).isEqualTo("0");
 
         post(DOCS + "queryAudit", unitA, filter("d.ID_", docId))
                 .andExpect(jsonPath("$.rows[0].pushId").value(pushId))

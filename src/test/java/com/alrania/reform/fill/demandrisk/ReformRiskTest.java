@@ -50,9 +50,10 @@ class ReformRiskTest extends FillSupport {
 
     @Test
     void saveAllAndUpdate() throws Exception {
-        String id = save(org, "2024-05-10", tag + "-c1", tag + "-c2");
+        // 月初的日期按东八区拆分，不随机器时区落到上月
+        String id = save(org, "2024-04-01", tag + "-c1", tag + "-c2");
         assertThat(row("BIZ_REFORM_RISK_MANAGEMENT", id)).containsEntry("RISK_YEAR_", 2024).containsEntry("RISK_QUARTER_", 2)
-                .containsEntry("RISK_MONTH_", 5).containsEntry("STATUS_", 0);
+                .containsEntry("RISK_MONTH_", 4).containsEntry("STATUS_", 0);
         assertThat(districts(id)).extracting(d -> d.get("SIGNIFICANT_")).containsExactly(1, 1);
         assertThat(row("SYS_FILE", tag + "-file--org")).containsEntry("BIZ_ID_", id);
         assertThat(logs(id)).singleElement().satisfies(l -> assertThat(l).containsEntry("BIZ_TYPE", "8"));

@@ -106,7 +106,8 @@ class PilotAdvanceTest extends PilotTestBase {
         review(dept, r2, 7, "");
         review(office, r2, 9, "");
         assertThat(pilotStatus(pilotId)).isEqualTo("5/3");
-        assertThat(value("SELECT COUNT(*) FROM BIZ_AUDIT_RESULT WHERE BIZ_ID_ = ? AND APPROVAL_STATUS_ = 0", r2)).isEqualTo("1");
+        // 市委改革办审核通过（9）后流程结束，不留待办
+        assertThat(value("SELECT COUNT(*) FROM BIZ_AUDIT_RESULT WHERE BIZ_ID_ = ? AND APPROVAL_STATUS_ = 0", r2)).isEqualTo("0");
     }
 
     @Test

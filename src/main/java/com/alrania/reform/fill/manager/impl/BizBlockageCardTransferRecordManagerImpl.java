@@ -3,7 +3,6 @@ package com.alrania.reform.fill.manager.impl;
 import com.alrania.base.exception.ApplicationException;
 import com.alrania.base.manager.impl.BaseManagerImpl;
 import com.alrania.reform.approvalLog.manager.AchieveStatusLogManager;
-import com.alrania.reform.approvalLog.vo.AchieveStatusLogAndAuditResultVo;
 import com.alrania.reform.fill.dao.BizBlockageCardTransferDao;
 import com.alrania.reform.fill.dao.BizBlockageCardTransferRecordDao;
 import com.alrania.reform.fill.manager.BizBlockageCardTransferRecordManager;
@@ -106,10 +105,8 @@ public class BizBlockageCardTransferRecordManagerImpl extends BaseManagerImpl<Bi
 
     private void setApprovalLog(BizBlockageCardTransferRecord record, String approvalComments, Integer approvalResults) {
         BizBlockageCardTransfer card = blockageCardTransferDao.selectById(record.getProjectId());
-        AchieveStatusLogAndAuditResultVo logVo = ReformReviewLog.of("3", "BIZ_BLOCKAGE_CARD_TRANSFER_RECORD", record.getId(),
-                card == null ? "" : card.getBlockageCardTopic(), STEPS, record.getStatus(), approvalComments, approvalResults);
-        // 改革办审核确认完成即流程结束，不再创建发送任务
-        logVo.setFinish(record.getStatus() == 5);
-        achieveStatusLogManager.createAchieveStatusLogAndAuditResult(logVo);
+        // 改革办审核确认完成（5）即流程结束，不再创建发送任务
+        achieveStatusLogManager.createAchieveStatusLogAndAuditResult(ReformReviewLog.of("3", "BIZ_BLOCKAGE_CARD_TRANSFER_RECORD", record.getId(),
+                card == null ? "" : card.getBlockageCardTopic(), STEPS, record.getStatus(), approvalComments, approvalResults, 5));
     }
 }

@@ -92,6 +92,6 @@ public class BizMeetingDocumentsPushManagerImpl extends BaseManagerImpl<BizMeeti
         BizMeetingDocumentsPush push = super.getById(id);
         BizMeetingDocumentsConsidered considered = push == null ? null : bizMeetingDocumentsConsideredDao.selectById(push.getMeetingId());
         achieveStatusLogManager.createAchieveStatusLogAndAuditResult(BizMeetingSupport.approvalLog(id, "BIZ_MEETING_DOCUMENTS_PUSH",
-                considered == null ? "" : considered.getFileName(), status, approvalResults, approvalComments));
+                considered == null ? "" : considered.getFileName(), status, approvalResults, approvalComments, 5));
     }
 }

@@ -161,6 +161,6 @@ public class BizMeetingEventPushManagerImpl extends BaseManagerImpl<BizMeetingEv
     private void setApprovalLog(String id, String detailsId, Integer status, Integer approvalResults, String approvalComments) {
         BizMeetingEventDetails details = detailsId == null ? null : bizMeetingEventDetailsDao.selectById(detailsId);
         achieveStatusLogManager.createAchieveStatusLogAndAuditResult(BizMeetingSupport.approvalLog(id, "BIZ_MEETING_EVENT_PUSH",
-                details == null ? "" : details.getMeetingTask(), status, approvalResults, approvalComments));
+                details == null ? "" : details.getMeetingTask(), status, approvalResults, approvalComments, 3));
     }
 }

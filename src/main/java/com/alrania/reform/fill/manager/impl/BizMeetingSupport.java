@@ -19,10 +19,10 @@ final class BizMeetingSupport {
     }
 
     /**
-     * 审核步骤日志（业务类型 9：深改委会议管理），approvalResults 为 2 时是撤回
+     * 审核步骤日志（业务类型 9：深改委会议管理），approvalResults 为 2 时是撤回；到流程最后一步的状态 lastStatus 时流程结束
      */
     static AchieveStatusLogAndAuditResultVo approvalLog(String bizId, String tableName, String title, Integer status,
-                                                       Integer approvalResults, String approvalComments) {
+                                                       Integer approvalResults, String approvalComments, int lastStatus) {
         AchieveStatusLogAndAuditResultVo logVo = new AchieveStatusLogAndAuditResultVo();
         logVo.setBizId(bizId);
         logVo.setBizType("9");
@@ -36,6 +36,7 @@ final class BizMeetingSupport {
         logVo.setStatus(status.toString());
         logVo.setModeType(0);
         logVo.setPriority(0);
+        logVo.setFinish(status == lastStatus);
         return logVo;
     }
 

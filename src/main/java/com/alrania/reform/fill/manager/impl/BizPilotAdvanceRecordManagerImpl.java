@@ -161,7 +161,7 @@ public class BizPilotAdvanceRecordManagerImpl extends BaseManagerImpl<BizPilotAd
         BizReformPilotManagement pilot = bizReformPilotManagementDao.selectById(record.getPilotId());
         String title = (pilot == null ? "" : pilot.getPilotProjectName()) + "-" + record.getUnitName();
         achieveStatusLogManager.createAchieveStatusLogAndAuditResult(
-                ReformReviewLog.of("5", "BIZ_PILOT_ADVANCE_RECORD", id, title, STATUS_TEXTS, status, approvalComments, approvalResults));
+                ReformReviewLog.of("5", "BIZ_PILOT_ADVANCE_RECORD", id, title, STATUS_TEXTS, status, approvalComments, approvalResults, 9));
         return record;
     }
 }

@@ -194,6 +194,6 @@ public class BizReformPilotCityManagementManagerImpl extends BaseManagerImpl<Biz
 
     private void setApprovalLog(BizPilotAdvanceCityRecord record, String title, String approvalComments, Integer approvalResults) {
         achieveStatusLogManager.createAchieveStatusLogAndAuditResult(ReformReviewLog.of("5", "BIZ_PILOT_ADVANCE_CITY_RECORD", record.getId(), title,
-                STATUS_TEXTS, record.getStatus(), approvalComments, approvalResults));
+                STATUS_TEXTS, record.getStatus(), approvalComments, approvalResults, 12));
     }
 }

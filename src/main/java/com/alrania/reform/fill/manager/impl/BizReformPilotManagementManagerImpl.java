@@ -359,6 +359,6 @@ public class BizReformPilotManagementManagerImpl extends BaseManagerImpl<BizRefo
     private void setApprovalLog(String id, Integer status, String approvalComments, Integer approvalResults) {
         BizReformPilotManagement pilot = getById(id);
         achieveStatusLogManager.createAchieveStatusLogAndAuditResult(
-                ReformReviewLog.of("5", "BIZ_REFORM_PILOT_MANAGEMENT", id, pilot.getPilotProjectName(), STATUS_TEXTS, status, approvalComments, approvalResults));
+                ReformReviewLog.of("5", "BIZ_REFORM_PILOT_MANAGEMENT", id, pilot.getPilotProjectName(), STATUS_TEXTS, status, approvalComments, approvalResults, 5));
     }
 }

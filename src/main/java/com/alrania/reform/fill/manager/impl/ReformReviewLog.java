@@ -31,10 +31,8 @@ final class ReformReviewLog {
         if (status == null) {
             return;
         }
-        AchieveStatusLogAndAuditResultVo logVo = of(bizType, table, bizId, title, OPERATES, status, approvalComments, approvalResults);
-        // 改革办审核通过后流程结束，不再创建待办
-        logVo.setFinish(status == 5);
-        manager.createAchieveStatusLogAndAuditResult(logVo);
+        // 改革办审核通过（5）后流程结束，不再创建待办
+        manager.createAchieveStatusLogAndAuditResult(of(bizType, table, bizId, title, OPERATES, status, approvalComments, approvalResults, 5));
     }
 
     /**
@@ -42,9 +40,10 @@ final class ReformReviewLog {
      *
      * @param texts           各状态的操作说明，下标为状态值，含“驳回”的记为驳回
      * @param approvalResults 执行结果，2 为撤回
+     * @param lastStatus      流程最后一步的状态，到此流程结束，不再创建待办
      */
     static AchieveStatusLogAndAuditResultVo of(String bizType, String table, String bizId, String title, String[] texts,
-                                               Integer status, String approvalComments, Integer approvalResults) {
+                                               Integer status, String approvalComments, Integer approvalResults, int lastStatus) {
         String operate = status >= 0 && status < texts.length && texts[status] != null ? texts[status] : "状态变更";
         boolean withdraw = approvalResults != null && approvalResults == 2;
         String info = (withdraw ? "撤回为" : "") + operate;
@@ -59,6 +58,7 @@ final class ReformReviewLog {
         logVo.setApprovalComments(approvalComments);
         logVo.setModeType(1);
         logVo.setPriority(0);
+        logVo.setFinish(status == lastStatus);
         return logVo;
     }
 
