@@ -39,7 +39,8 @@ class BizMeetingEventTest extends BizMeetingTestBase {
         assertThat(jdbc.queryForList("SELECT UNIT_TYPE_ FROM BIZ_MEETING_EVENT_DETAILS_UNIT WHERE EVENT_ID_ = ? ORDER BY UNIT_TYPE_", String.class, id))
                 .containsExactly("1", "1", "2");
 
-        post(EVENT + "queryByPage", office, filter("meetingName", name))
+        // 新建的会议未分发
+        post(EVENT + "queryByPage", office, filter("meetingName", name, "sendStatus", 0))
                 .andExpect(jsonPath("$.value.total").value(1))
                 .andExpect(jsonPath("$.value.rows[0].meetingTime").value("2024-03-01"));
 

@@ -51,10 +51,11 @@ class BlockageCardTest extends FillTestSupport {
         assertThat(row).containsEntry("BLOCKAGE_YEAR_", 2024).containsEntry("BLOCKAGE_QUARTER_", 2)
                 .containsEntry("BLOCKAGE_MONTH_", 5).containsEntry("PROPULSIVE_UPDATE_STATUS_", 1).containsEntry("CREATE_ORG_ID_", orgB);
 
-        call(post(CARD + "updateInfo"), orgB, Map.of("id", id, "blockageCardDescription", "描述"))
+        // 改了出现日期，年、季度、月随之更新
+        call(post(CARD + "updateInfo"), orgB, Map.of("id", id, "blockageCardDescription", "描述", "blockageDate", "2023-11-03"))
                 .andExpect(jsonPath("$.state").value(true));
-        assertThat(jdbc.queryForObject("SELECT BLOCKAGE_CARD_DESCRIPTION_ FROM BIZ_BLOCKAGE_CARD_TRANSFER WHERE ID_ = ?", String.class, id))
-                .isEqualTo("描述");
+        assertThat(jdbc.queryForObject("SELECT CONCAT(BLOCKAGE_CARD_DESCRIPTION_, BLOCKAGE_YEAR_, '/', BLOCKAGE_QUARTER_, '/', BLOCKAGE_MONTH_)"
+                + " FROM BIZ_BLOCKAGE_CARD_TRANSFER WHERE ID_ = ?", String.class, id)).isEqualTo("描述2023/4/11");
 
         // 录入列表：非管理员只看本单位录入的，管理员看全部
         String byTopic = filter("a.BLOCKAGE_CARD_TOPIC_", prefix, "EQUAL");

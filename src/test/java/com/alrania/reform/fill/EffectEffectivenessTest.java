@@ -49,9 +49,10 @@ class EffectEffectivenessTest extends FillTestSupport {
                 prefix, orgA);
         String insert = "INSERT INTO BIZ_EFFECT_EFFECTIVENESS (ID_, EFFECT_ID_, COMPLETION_YEAR_, COMPLETION_QUARTER_, COMPLETION_MONTH_,"
                 + " EFFECT_FORM_, STATUS_, IS_DELE_, CREATE_ORG_ID_) VALUES (?, ?, 2024, 2, 5, 2, ?, '0', ?)";
-        jdbc.update(insert, prefix + "-e1", prefix, 5, orgA);
+        // 成效由其他单位录入，计在卡片的单位下，与品牌评分一致
+        jdbc.update(insert, prefix + "-e1", prefix, 5, orgB);
         // 未经改革办确认的不算
-        jdbc.update(insert, prefix + "-e2", prefix, 3, orgA);
+        jdbc.update(insert, prefix + "-e2", prefix, 3, orgB);
 
         QueryFilter<BizEffectEffectiveness> queryFilter = new QueryFilter<>();
         queryFilter.addFilter("orgCode", code, QueryOP.EQUAL);

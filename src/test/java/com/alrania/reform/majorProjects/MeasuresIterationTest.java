@@ -60,7 +60,8 @@ class MeasuresIterationTest extends MajorProjectsTestSupport {
                 .andExpect(jsonPath("$.state").value(true));
         assertThat(row("BIZ_PILOT_SPECIFIC_MEASURES_HISTORY", historyId)).containsEntry("STATUS_", 1).containsEntry("SN_", 0);
         call(post(HISTORY + "ifExist/" + projectId), null).andExpect(jsonPath("$.state").value(false));
-        call(post(HISTORY + "ifWithdraw/" + projectId), null).andExpect(jsonPath("$.state").value(false));
+        // 有提交待审核的迭代时可以撤回，通过后没有了就不能
+        call(post(HISTORY + "ifWithdraw/" + projectId), null).andExpect(jsonPath("$.state").value(true));
         page("auditInfo", unit, false).andExpect(jsonPath("$.total").value(1));
         call(post(MEASURES + "iterationListByPage"), projectFilter("h.PROJECT_ID_"))
                 .andExpect(jsonPath("$.rows[0].pilotSpecificMeasuresHistory.id").value(historyId))
@@ -80,6 +81,8 @@ class MeasuresIterationTest extends MajorProjectsTestSupport {
                 .containsExactly(measuresId);
         assertThat(logs(historyId)).containsExactly("0/0/6", "1/0/6", "3/0/6", "5/0/6");
         call(post(HISTORY + "ifExist/" + projectId), null).andExpect(jsonPath("$.state").value(true));
+        call(post(HISTORY + "ifWithdraw/" + projectId), null).andExpect(jsonPath("$.state").value(false))
+                .andExpect(jsonPath("$.message").value("该项目未存在提交待审核的数据,请勿重复撤回"));
     }
 
     @Test

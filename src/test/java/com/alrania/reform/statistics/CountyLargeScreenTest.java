@@ -182,7 +182,8 @@ class CountyLargeScreenTest {
         score(WORKABLE, a, "2043-06-30", "NATIONAL_ADD_NUM_", 3, "CITY_ADD_NUM_", 1, "PROJECT_NUM_", 4, "WORKABLE_ALL_SN_", 1);
         score(BRAND, a, "2043-03-31", "BRAND_ALL_SN_", 2);
         score(BRAND, a, "2043-06-30", "BRAND_ALL_SN_", 1, "NATIONWIDE_NUM_", 1);
-        String pilot = pilot(1, "2043-01-10", a);
+        // 本季度新增按试点表计，不取评分行的本年新增数之差
+        String pilot = pilot(1, "2043-04-10", a);
         effect(a, 1, "2043-05-02");
         survey("2043-05-20", 2043, 2, a, "ECO_FIELD_", 88);
         demand(a, 2, 5);
@@ -198,8 +199,8 @@ class CountyLargeScreenTest {
         post("queryCoreIndex", null, "year", 2043, "quarter", 2, "unitCode", a).andExpect(jsonPath("$.fillYear").value(2043))
                 .andExpect(jsonPath("$.score").value(80)).andExpect(jsonPath("$.projectNum").value(4)).andExpect(jsonPath("$.allTrend").value(1))
                 .andExpect(jsonPath("$.brandAllTrend").value(1)).andExpect(jsonPath("$.workableAllTrend").value(0))
-                .andExpect(jsonPath("$.nationalPushNum").value(1)).andExpect(jsonPath("$.nationalProjectAddNum").value(2))
-                .andExpect(jsonPath("$.cityProjectAddNum").value(1));
+                .andExpect(jsonPath("$.nationalPushNum").value(1)).andExpect(jsonPath("$.nationalProjectAddNum").value(1))
+                .andExpect(jsonPath("$.cityProjectAddNum").value(0));
         post("queryIndexSn", null, "year", 2043, "quarter", 2, "unitCode", a).andExpect(jsonPath("$.allSn").value(1))
                 .andExpect(jsonPath("$.allTrend").value(1)).andExpect(jsonPath("$.unitCode").value(a))
                 .andExpect(jsonPath("$.projectNum").isEmpty()).andExpect(jsonPath("$.satisfied").isEmpty());

@@ -139,7 +139,7 @@ public class PilotSpecificMeasuresHistoryController extends BaseController<Pilot
         // IS_DELE_ other than "0" are ignored.
         int count = baseService.count(new QueryWrapper<PilotSpecificMeasuresHistory>().eq("PROJECT_ID_", id).eq("IS_DELE_", "0").eq("STATUS_", 1));
 
-        if (count > 0) {
+        if (count == 0) {
             return new CommonResult<>(false,"该项目未存在提交待审核的数据,请勿重复撤回");
         }else {
             return new CommonResult<>(true,"");

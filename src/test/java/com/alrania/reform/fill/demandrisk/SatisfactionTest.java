@@ -117,6 +117,9 @@ class SatisfactionTest extends FillSupport {
         byte[] xls = sheet(new Object[]{code1, "甲区", 88.5, 3.0}, new Object[]{code2, "乙区", 77.0, 5.0});
         call(multipart(DISTRICTS + "importExcel").file(new MockMultipartFile("file", "s.xls", "application/vnd.ms-excel", xls))
                 .param("satisfactionId", id), null).andExpect(jsonPath("$.state").value(true));
+        // 没有数据行的导入失败，原有结果不变
+        call(multipart(DISTRICTS + "importExcel").file(new MockMultipartFile("file", "e.xls", "application/vnd.ms-excel", sheet()))
+                .param("satisfactionId", id), null).andExpect(jsonPath("$.state").value(false));
         List<Map<String, Object>> rows = districts(id);
         assertThat(rows).extracting(r -> r.get("UNIT_CODE_")).containsExactly(code1, code2);
         assertThat(rows.get(0)).containsEntry("UNIT_ID_", tag + "-u1").containsEntry("ALL_SN_", 3.0);

@@ -44,17 +44,32 @@ public class BizBlockageCardTransferManagerImpl extends BaseManagerImpl<BizBlock
     @Transactional
     @Override
     public String inertInfo(BizBlockageCardTransfer bizBlockageCardTransfer) {
-        // 出现日期与年、季度、月保持一致
-        if (bizBlockageCardTransfer.getBlockageDate() != null) {
-            int month = bizBlockageCardTransfer.getBlockageDate().getMonthValue();
-            bizBlockageCardTransfer.setBlockageYear(bizBlockageCardTransfer.getBlockageDate().getYear());
-            bizBlockageCardTransfer.setBlockageMonth(month);
-            bizBlockageCardTransfer.setBlockageQuarter((month + 2) / 3);
-        }
+        setPeriod(bizBlockageCardTransfer);
         // 后端字段：新交办尚未更新推进情况
         bizBlockageCardTransfer.setPropulsiveUpdateStatus(1);
         baseMapper.insert(bizBlockageCardTransfer);
         return bizBlockageCardTransfer.getId();
+    }
+
+    /**
+     * 修改时给了出现日期的，年、季度、月随之更新
+     */
+    @Override
+    public boolean updateById(BizBlockageCardTransfer bizBlockageCardTransfer) {
+        setPeriod(bizBlockageCardTransfer);
+        return super.updateById(bizBlockageCardTransfer);
+    }
+
+    /**
+     * 出现日期与年、季度、月保持一致
+     */
+    private static void setPeriod(BizBlockageCardTransfer card) {
+        if (card.getBlockageDate() != null) {
+            int month = card.getBlockageDate().getMonthValue();
+            card.setBlockageYear(card.getBlockageDate().getYear());
+            card.setBlockageMonth(month);
+            card.setBlockageQuarter((month + 2) / 3);
+        }
     }
 
     @Override

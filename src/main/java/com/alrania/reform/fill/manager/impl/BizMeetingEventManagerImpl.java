@@ -48,6 +48,10 @@ public class BizMeetingEventManagerImpl extends BaseManagerImpl<BizMeetingEventD
     @Transactional
     @Override
     public void saveOrUpdateEntity(BizMeetingEvent bizMeetingEvent) {
+        // 新建的会议默认未分发（0）
+        if (!StringUtils.hasText(bizMeetingEvent.getId()) && bizMeetingEvent.getSendStatus() == null) {
+            bizMeetingEvent.setSendStatus(0);
+        }
         super.saveOrUpdate(bizMeetingEvent);
         universalWayManager.attachFiles(bizMeetingEvent.getFiles(), bizMeetingEvent.getId());
         // 会议的交办事项随会议一并保存

@@ -31,11 +31,14 @@ public class BizReformSatisfactionDistrictsManagerImpl extends BaseManagerImpl<B
     private OrgDao orgDao;
 
     /**
-     * 替换该次调查的区县结果，区县单位id、级别按区县编码取组织机构
+     * 替换该次调查的区县结果，区县单位id、级别按区县编码取组织机构；没有导入数据时不改动原有结果，返回 false
      */
     @Transactional
     @Override
     public boolean importExcel(List<BizReformSatisfactionDistricts> districts, String satisfactionId) {
+        if (districts.isEmpty()) {
+            return false;
+        }
         List<String> codes = districts.stream().map(BizReformSatisfactionDistricts::getUnitCode).collect(Collectors.toList());
         Map<String, Org> orgs = codes.isEmpty() ? Collections.<String, Org>emptyMap() : orgDao.selectList(new QueryWrapper<Org>().in("CODE_", codes)).stream()
                 .collect(Collectors.toMap(Org::getCode, Function.identity(), (a, b) -> a));

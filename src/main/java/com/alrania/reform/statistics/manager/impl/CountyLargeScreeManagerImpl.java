@@ -325,10 +325,9 @@ public class CountyLargeScreeManagerImpl implements CountyLargeScreeManager {
             BizScoringCountyWorkable push = first(workableDao.queryPassAndPush(current.getFillYear(), current.getFillQuarter(), orgCode));
             vo.setNationalPushNum(push.getNationalPushNum());
             vo.setCityPushNum(push.getCityPushNum());
-            // 本季度新增：本年新增数减去同年上季度的本年新增数
-            BizScoringCountyWorkable last = workable.get(1) != null && workable.get(1).getFillYear().equals(current.getFillYear()) ? workable.get(1) : null;
-            vo.setNationalProjectAddNum(current.getNationalAddNum() - (last == null ? 0 : last.getNationalAddNum()));
-            vo.setCityProjectAddNum(current.getCityAddNum() - (last == null ? 0 : last.getCityAddNum()));
+            // 本季度新增：按试点表统计该季度开始的试点
+            vo.setNationalProjectAddNum(push.getNationalAddNum());
+            vo.setCityProjectAddNum(push.getCityAddNum());
         }
         return vo;
     }
