@@ -10,7 +10,6 @@ import com.alrania.uc.dao.OrgDao;
 import com.alrania.uc.model.Org;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
@@ -40,7 +39,7 @@ public class BizReformSatisfactionDistrictsManagerImpl extends BaseManagerImpl<B
             return false;
         }
         List<String> codes = districts.stream().map(BizReformSatisfactionDistricts::getUnitCode).collect(Collectors.toList());
-        Map<String, Org> orgs = codes.isEmpty() ? Collections.<String, Org>emptyMap() : orgDao.selectList(new QueryWrapper<Org>().in("CODE_", codes)).stream()
+        Map<String, Org> orgs = orgDao.selectList(new QueryWrapper<Org>().in("CODE_", codes)).stream()
                 .collect(Collectors.toMap(Org::getCode, Function.identity(), (a, b) -> a));
         districts.forEach(d -> {
             d.setSatisfactionId(satisfactionId);
