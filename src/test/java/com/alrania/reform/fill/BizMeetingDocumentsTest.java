@@ -63,6 +63,9 @@ class BizMeetingDocumentsTest extends BizMeetingTestBase {
         assertThat(jdbc.queryForList("SELECT IS_DELE_ FROM BIZ_MEETING_DOCUMENTS_CONSIDERED WHERE ID_ IN (?, ?)", String.class, id, id2))
                 .containsExactly("1", "1");
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM BIZ_MEETING_COOPERATIVE_UNIT WHERE MEETING_ID_ IN (?, ?)", Integer.class, id, id2)).isZero();
+        // 没有可删的：失败
+        call(MockMvcRequestBuilders.post(DOCS + "removeById").param("ids", id), office, null)
+                .andExpect(jsonPath("$.state").value(false)).andExpect(jsonPath("$.message").value("删除失败"));
 
         // 通用增删改查
         post(DOCS, office, Map.of("fileName", fileName + "三")).andExpect(jsonPath("$.state").value(true));
@@ -106,6 +109,10 @@ class BizMeetingDocumentsTest extends BizMeetingTestBase {
         call(MockMvcRequestBuilders.post(DOCS + "findByHis").param("id", docId).param("unitId", unitA), unitA, null)
                 .andExpect(jsonPath("$.value.length()").value(1))
                 .andExpect(jsonPath("$.value[0].files[0].id").value(fileId));
+
+        // 对接记录不存在：失败
+        post(PUSH + "updateByStatus", office, Map.of("id", docId, "pushId", tag + "-none", "status", 5))
+                .andExpect(jsonPath("$.state").value(false)).andExpect(jsonPath("$.message").value("修改审核状态失败"));
 
         post(PUSH + "revSendStatus?id=" + docId, office, null).andExpect(jsonPath("$.state").value(false));
         post(PUSH + "revSendStatus?id=" + document(tag + "文件二"), office, null).andExpect(jsonPath("$.state").value(true));

@@ -2,6 +2,7 @@ package com.alrania.reform.fill;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import java.time.LocalDate;
@@ -44,9 +45,13 @@ class WorkNewsTest extends FillTestSupport {
         step(id, 2, 1, "请补充");
         call(post(BASE + "findById").param("id", id), orgA, null)
                 .andExpect(jsonPath("$.status").value(2)).andExpect(jsonPath("$.approvalComments").value("请补充"));
-        // 审核中的不能删除
-        call(post(BASE + "deleteInfo").param("ids", id), orgA, null)
+        // 审核中的不能删除，同批中在前的草稿也不删
+        String draft = news(orgA, 0, null);
+        call(post(BASE + "deleteInfo").param("ids", draft + "," + id), orgA, null)
                 .andExpect(jsonPath("$.state").value(false)).andExpect(jsonPath("$.message").value("无法删除审核中数据！"));
+        assertThat(jdbc.queryForObject("SELECT IS_DELE_ FROM BIZ_WORK_NEWS WHERE ID_ = ?", String.class, draft)).isEqualTo("0");
+        // 不存在的：空结果
+        call(post(BASE + "findById").param("id", prefix), orgA, null).andExpect(content().string(""));
         step(id, 0, 2, null);
 
         List<Map<String, Object>> logs = jdbc.queryForList(

@@ -139,6 +139,21 @@ class CountyScoringTest {
     }
 
     /**
+     * 最新一次满意度调查中没有全市排名的区县也计满意度，只是不定等级
+     */
+    @Test
+    void synJobTakesSatisfactionWithoutRank() throws Exception {
+        String m = data.insert("biz_reform_satisfaction_management", Map.of("STATUS_", 5, "IS_DELE_", "0", "SCORING_DATE_", "2031-08-01"));
+        data.insert("BIZ_REFORM_SATISFACTION_DISTRICTS", Map.of("SATISFACTION_ID_", m, "UNIT_CODE_", a, "SATISFACTION_", 90, "ALL_SN_", 1));
+        data.insert("BIZ_REFORM_SATISFACTION_DISTRICTS", Map.of("SATISFACTION_ID_", m, "UNIT_CODE_", b, "SATISFACTION_", 80));
+        score(SYN, "2031-08-14");
+        assertThat(data.row("BIZ_SCORING_COUNTY_SYN", "UNIT_CODE_", a, "2031-08-14")).containsEntry("SATISFIED_GRADE_", "A");
+        Map<String, Object> rb = data.row("BIZ_SCORING_COUNTY_SYN", "UNIT_CODE_", b, "2031-08-14");
+        assertThat((BigDecimal) rb.get("SATISFIED_")).isEqualByComparingTo("80");
+        assertThat(rb.get("SATISFIED_GRADE_")).isNull();
+    }
+
+    /**
      * 季度末第一名与上季度末（跨年）第一名相同则蝉联次数加 1，非季度末沿用上季度末的蝉联次数
      */
     @Test

@@ -50,14 +50,14 @@ public class BizMeetingDocumentsConsideredController  extends BaseController<Biz
     @ApiOperation(value = "根据id删除")
     public CommonResult<String> removeById(@RequestParam("ids") String ids) {
         Boolean remove = baseService.removeById(ids);
-        return new CommonResult<String >(remove ? "删除成功" : "删除失败");
+        return new CommonResult<String >(remove, remove ? "删除成功" : "删除失败");
     }
 
     @PostMapping("/insertInfo")
     @ApiOperation(value = "添加实体类")
     public CommonResult<String> insertInfo(@RequestBody BizMeetingDocumentsConsidered entity) {
         Boolean save = baseService.insertInfo(entity);
-        return new CommonResult<String >(save ? "添加成功" : "添加失败");
+        return new CommonResult<String >(save, save ? "添加成功" : "添加失败");
     }
 
     @PostMapping("/updateInfo")

@@ -34,15 +34,15 @@ public class BizMeetingDocumentsPushController extends BaseController<BizMeeting
     @PostMapping("/updateByStatus")
     @ApiOperation(value = "修改审核状态")
     public CommonResult<String> updateByStatus(@RequestBody BizMeetingDocumentsConsidered bizMeetingDocumentsConsidered) {
-       // Both outcomes are sent through the message-only constructor, so the two cases differ only
-       // in the message text, with no explicit success flag.
-       return new CommonResult<>(baseService.updateByStatus(bizMeetingDocumentsConsidered)?"修改审核状态成功":"修改审核状态失败");
+       boolean result = baseService.updateByStatus(bizMeetingDocumentsConsidered);
+       return new CommonResult<>(result, result?"修改审核状态成功":"修改审核状态失败");
     }
 
     @PostMapping("/insertInfo")
     @ApiOperation(value = "添加实体类")
     public CommonResult<String> insertInfo(@RequestBody BizMeetingDocumentsPush bizMeetingDocumentsPush) {
-        return new CommonResult<>(baseService.insertInfo(bizMeetingDocumentsPush)?"添加成功":"添加失败");
+        boolean result = baseService.insertInfo(bizMeetingDocumentsPush);
+        return new CommonResult<>(result, result?"添加成功":"添加失败");
     }
 
     @PostMapping("/updateInfo")

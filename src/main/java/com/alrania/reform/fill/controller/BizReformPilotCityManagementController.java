@@ -42,9 +42,9 @@ public class BizReformPilotCityManagementController extends BaseController<BizRe
         String id = entity.getId();
         boolean res = baseService.saveOrUpdateInfo(entity);
         if (id != null) {
-            return new CommonResult<String>(res ? "修改成功" : "修改失败");
+            return new CommonResult<String>(res, res ? "修改成功" : "修改失败");
         } else {
-            return new CommonResult<String>(res ? "添加成功" : "添加失败");
+            return new CommonResult<String>(res, res ? "添加成功" : "添加失败");
         }
     }
 
@@ -59,7 +59,7 @@ public class BizReformPilotCityManagementController extends BaseController<BizRe
     @ApiOperation(value = "S-修改审核状态")
     public CommonResult<String> updateByStatus(@ApiParam(name = "BizPilotAdvanceCityRecord对象") @RequestBody BizPilotAdvanceCityRecord entity) {
         boolean res = baseService.updateByStatus(entity);
-        return new CommonResult<String>(res ? "修改审核状态成功" : "修改审核状态失败");
+        return new CommonResult<String>(res, res ? "修改审核状态成功" : "修改审核状态失败");
     }
 
     @PostMapping(value = "/queryPage")

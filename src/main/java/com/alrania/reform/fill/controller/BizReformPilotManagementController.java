@@ -70,7 +70,7 @@ public class BizReformPilotManagementController extends BaseController<BizReform
 
         // The message depends on the insert result: an empty result is reported as "添加失败",
         // anything else as "添加成功".
-        return new CommonResult<>(StringUtil.isNotEmpty(res) ? "添加成功" : "添加失败");
+        return new CommonResult<>(StringUtil.isNotEmpty(res), StringUtil.isNotEmpty(res) ? "添加成功" : "添加失败");
 
     }
 

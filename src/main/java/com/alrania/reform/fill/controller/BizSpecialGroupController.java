@@ -41,12 +41,11 @@ public class BizSpecialGroupController extends BaseController<BizSpecialGroupMan
     @PostMapping("/saveOrUpdateEntity")
     @ApiOperation(value = "S-添加或修改实体类")
     public CommonResult<String> saveOrUpdateEntity(@RequestBody BizSpecialGroup bizSpecialGroup) {
-        // The add or modify wording is chosen from the id as it stands before the manager call, and
-        // a false result only changes the wording to failure.
+        // The add or modify wording is chosen from the id as it stands before the manager call.
         boolean add = bizSpecialGroup.getId() == null;
         boolean res = baseService.saveOrUpdateEntity(bizSpecialGroup);
         if (!res) {
-            return new CommonResult<>(add ? "添加失败" : "修改失败");
+            return new CommonResult<>(false, add ? "添加失败" : "修改失败");
         } else
             return new CommonResult<>(add ? "添加成功" : "修改成功");
     }
@@ -63,7 +62,7 @@ public class BizSpecialGroupController extends BaseController<BizSpecialGroupMan
         // One flag covers the whole batch, so a partial failure cannot be told apart from a full
         // failure.
         boolean res = baseService.saveOrUpdateList(bizSpecialGroupList);
-        return new CommonResult<>(res ? "操作成功" : "操作失败");
+        return new CommonResult<>(res, res ? "操作成功" : "操作失败");
     }
 
     /**

@@ -76,7 +76,7 @@ public class BizWorkNewsController extends BaseController<BizWorkNewsManager, Bi
     @ApiOperation(value = "修改审核状态")
     public CommonResult<String> updateInfo(@RequestBody BizWorkNews bizWorkNews) {
         boolean update = baseService.updateInfo(bizWorkNews);
-        return new CommonResult<>(update ? "修改成功" : "修改失败");
+        return new CommonResult<>(update, update ? "修改成功" : "修改失败");
 
     }
 
@@ -107,8 +107,8 @@ public class BizWorkNewsController extends BaseController<BizWorkNewsManager, Bi
         Assert.notNull(id, "需查看的项目id不能为空");
         BizWorkNews entity = baseService.getById(id);
         // Approval comments are looked up only for status 2 or 4; for other statuses the entity is
-        // returned as stored.
-        if (entity.getStatus() == 2 || entity.getStatus() == 4) {
+        // returned as stored, and an unknown id gives an empty result.
+        if (entity != null && entity.getStatus() != null && (entity.getStatus() == 2 || entity.getStatus() == 4)) {
             // With false, getOne takes the first row instead of throwing when several logs match,
             // and the descending LAST_TIME_ order makes that row the newest log for this status.
             AchieveStatusLog log = achieveStatusLogManager.getOne(new QueryWrapper<AchieveStatusLog>()

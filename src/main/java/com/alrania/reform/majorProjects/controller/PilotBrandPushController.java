@@ -61,9 +61,7 @@ public class PilotBrandPushController extends BaseController<PilotBrandPushManag
     @PostMapping("/updateByStatus")
     @ApiOperation(value = "修改审核状态")
     public CommonResult<String> updateByStatus(@RequestBody PilotProjectFill entity) {
-        // A false result is reported only through the message text. The call still returns
-        // normally, so clients must read the message to detect failure.
         boolean res = baseService.updateByStatus(entity);
-        return new CommonResult<>(res ? "修改成功" : "修改失败");
+        return new CommonResult<>(res, res ? "修改成功" : "修改失败");
     }
 }

@@ -58,12 +58,12 @@ public class PilotSpecificMeasuresHistoryController extends BaseController<Pilot
     @ApiOperation("根据id删除")
     public CommonResult<String> delete(@PathVariable("id") String id) {
         // Only rows with status 0 or below count as drafts and can be deleted. Any positive status
-        // returns a failed result instead of throwing.
+        // returns a failed result instead of throwing; an id with no row ends in "删除失败".
         Assert.notNull(id, "需要删除的id不能为空");
         PilotSpecificMeasuresHistory entity = baseService.getById(id);
 
         //判断当前举措中能删除的为未保存的迭代数据和未提交的迭代数据，已提交的迭代数据不允许删除。
-        if (entity.getStatus() > 0) {
+        if (entity != null && entity.getStatus() > 0) {
            return new CommonResult<>(false,"无法删除,除草稿以外的数据!");
         }
         // The schedule rows whose MEASURES_ID_ equals this history id are removed after the
@@ -74,7 +74,7 @@ public class PilotSpecificMeasuresHistoryController extends BaseController<Pilot
         pilotSpecificScheduleManager.remove(new QueryWrapper<PilotSpecificSchedule>().eq("MEASURES_ID_", id));
 
         // The message reflects only whether the history row was removed.
-        return new CommonResult<>(res?"删除成功":"删除失败");
+        return new CommonResult<>(res, res?"删除成功":"删除失败");
     }
 
     @PostMapping("/iterateInfo")

@@ -9,8 +9,8 @@ import java.time.LocalDate;
 
 /**
  * Flattened view of a push record with its project and monthly plan details. The fields declared
- * here are separate from any inherited from PilotMeasuresPush, and equals, hashCode and toString
- * below read only these fields.
+ * here are separate from any inherited from PilotMeasuresPush; equals and hashCode below also
+ * take in the inherited fields, while toString reads only these fields.
  */
 @ApiModel(value = "PilotMeasuresPushVo对象", description = "改革方案明确的月度计划推进详情包括月度计划信息")
 public class PilotMeasuresPushVo extends PilotMeasuresPush {
@@ -187,9 +187,8 @@ public class PilotMeasuresPushVo extends PilotMeasuresPush {
     }
 
     /**
-     * Compares the fifteen fields declared in this class one by one. Inherited fields and
-     * super.equals take no part, so two objects that differ only in inherited values compare
-     * equal.
+     * Compares the inherited fields through super.equals, then the fifteen fields declared in
+     * this class one by one.
      */
     @Override
     public boolean equals(final Object o) {
@@ -201,6 +200,7 @@ public class PilotMeasuresPushVo extends PilotMeasuresPush {
         // Asking the other object's canEqual keeps equality symmetric. If a subclass overrides
         // canEqual to reject this type, both directions return false.
         if (!other.canEqual((Object) this)) return false;
+        if (!super.equals(o)) return false;
         final Object this$projectName = this.getProjectName();
         final Object other$projectName = other.getProjectName();
         // Each field check is null-safe: two nulls match, while a null and a non-null never do.
@@ -277,11 +277,9 @@ public class PilotMeasuresPushVo extends PilotMeasuresPush {
      */
     public int hashCode() {
         final int PRIME = 59;
-        int result = 1;
+        int result = super.hashCode();
         final Object $projectName = this.getProjectName();
-        // A null field contributes 43. With projectName and projectType both null, the running
-        // value is 1*59+43 = 102, then 102*59+43 = 6061. Int overflow wraps silently, which is
-        // harmless for hashing.
+        // A null field contributes 43. Int overflow wraps silently, which is harmless for hashing.
         result = result * PRIME + ($projectName == null ? 43 : $projectName.hashCode());
         final Object $projectType = this.getProjectType();
         result = result * PRIME + ($projectType == null ? 43 : $projectType.hashCode());

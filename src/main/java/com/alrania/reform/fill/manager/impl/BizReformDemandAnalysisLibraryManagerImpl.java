@@ -65,11 +65,14 @@ public class BizReformDemandAnalysisLibraryManagerImpl extends BaseManagerImpl<B
     @Override
     public String updateDemand(BizReformDemandAnalysisLibrary demand) {
         BizReformDemandAnalysisLibrary old = baseMapper.selectById(demand.getId());
-        // A log entry is written unless the stored row's status compares equal by == to the
-        // incoming one.
-        boolean check = true;
+        // A log entry is written unless the incoming status is absent or the stored row's status
+        // compares equal by == to it.
+        boolean check = demand.getStatus() != null;
         if (old != null && old.getStatus() == demand.getStatus()) {
             check = false;
+        }
+        if (old == null) {
+            throw new ApplicationException("改革需求不存在！");
         }
         // Only statuses 0 (draft), 2 (audit rejected) and 4 (reform office rejected) may be
         // edited; anything else is under review.
@@ -114,8 +117,10 @@ public class BizReformDemandAnalysisLibraryManagerImpl extends BaseManagerImpl<B
     @Transactional
     @Override
     public String updateAdoptStatus(BizReformDemandAnalysisLibrary demand) {
-        // Adoption can only be recorded once the reform office has passed the demand (status 5).
-        if (!(demand.getStatus() == 5)) {
+        // Adoption can only be recorded once the reform office has passed the stored demand
+        // (status 5).
+        BizReformDemandAnalysisLibrary old = baseMapper.selectById(demand.getId());
+        if (old == null || !Integer.valueOf(5).equals(old.getStatus())) {
             throw new ApplicationException("改革办尚未确认！");
         }
         baseMapper.updateById(demand);

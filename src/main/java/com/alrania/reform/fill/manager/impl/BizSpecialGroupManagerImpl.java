@@ -83,6 +83,9 @@ public class BizSpecialGroupManagerImpl extends BaseManagerImpl<BizSpecialGroupD
     public BizSpecialGroup findById(String id) {
         Assert.notNull(id, "需查询的专项小组id不能为空");
         BizSpecialGroup entity = super.getOne(new QueryWrapper<BizSpecialGroup>().eq("ID_",id), false);
+        if (entity == null) {
+            return null;
+        }
         List<BizSpecialGroupOrg> bizSpecialGroupOrgList = bizSpecialGroupOrgManager.list(new QueryWrapper<BizSpecialGroupOrg>().eq("GROUP_ID_",entity.getId()));
         // The org list is only set when at least one org row exists.
         if (bizSpecialGroupOrgList != null && bizSpecialGroupOrgList.size() > 0) {

@@ -20,9 +20,8 @@ import java.time.LocalDateTime;
 
 import javax.annotation.Resource;
 
-import net.hasor.db.transaction.interceptor.Transactional;
-
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.Assert;
 
 /**
@@ -44,7 +43,8 @@ public class BizWorkNewsManagerImpl extends BaseManagerImpl<BizWorkNewsDao, BizW
         Assert.notNull(ids,"需要删除的id不能为空");
         String[] res=ids.split(",");
         for (String id:res) {
-            if (super.getById(id).getStatus()!=0){
+            BizWorkNews news = super.getById(id);
+            if (news != null && news.getStatus()!=0){
                 throw new BaseException("无法删除审核中数据！");
             }
             super.removeById(id);
@@ -75,11 +75,11 @@ public class BizWorkNewsManagerImpl extends BaseManagerImpl<BizWorkNewsDao, BizW
                 .eq("IS_DELE_","0")
                 .set("STATUS_",bizWorkNews.getStatus())
         ;
-        super.update(bizWorkNews);
+        boolean res = super.update(bizWorkNews);
         if (check) {
             setApprovalLog(bizWorkNews);
         }
-        return bizWorkNews.getId()!=null;
+        return res;
     }
 
     @Override

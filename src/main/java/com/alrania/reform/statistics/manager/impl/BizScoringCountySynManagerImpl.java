@@ -107,6 +107,10 @@ public class BizScoringCountySynManagerImpl extends BaseManagerImpl<BizScoringCo
                     d.setSatisfiedAllSn(s.getAllSn() == null ? null : s.getAllSn().intValue());
                     d.setSatisfiedRegionSn(s.getRegionSn() == null ? null : s.getRegionSn().intValue());
                     d.setSatisfiedHoldNum(s.getHoldNum() == null ? null : s.getHoldNum());
+                    // 无全市排名的不定等级
+                    if (s.getAllSn() == null) {
+                        return;
+                    }
                     // Grade bands by all-city rank: 1-9 A, 10-17 B, 18-25 C, 26-33 D, above 33 E.
                     if(s.getAllSn() <= 9){
                         d.setSatisfiedGrade("A");
