@@ -1,6 +1,7 @@
 package com.alrania.reform.fill.demandrisk;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.tuple;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
@@ -166,7 +167,8 @@ class SatisfactionTest extends FillSupport {
         status(latest, 5, "");
         assertThat(managementDao.queryLatest().getId()).isEqualTo(latest);
         assertThat(districtsDao.countSatisfactForOrg()).filteredOn(d -> d.getUnitCode().startsWith(tag))
-                .singleElement().satisfies(d -> assertThat(d.getAllSn()).isEqualTo(2.0));
+                .extracting(BizReformSatisfactionDistricts::getUnitCode, BizReformSatisfactionDistricts::getAllSn)
+                .containsExactlyInAnyOrder(tuple(code1, 2.0), tuple(code2, null));
         assertThat(districtsDao.qureySatisfactionDistrictsByUnitCode(code1).getSatisfactionId()).isEqualTo(latest);
         assertThat(districtsDao.qureyFieldByUnitCode(code1, 2999, 2)).extracting(BizReformSatisfactionDistricts::getSatisfactionId).containsExactly(older);
         assertThat(districtsDao.qureyFieldByUnitCode(code1, null, null)).singleElement().satisfies(d -> assertThat(d.getScoringQuarter()).isEqualTo(4));
