@@ -34,7 +34,7 @@ public class AchieveStatusLogController extends BaseController<AchieveStatusLogM
      * 创建功能审批操作日志及审批记录
      *
      * @param achieveStatusLogAndAuditResultVo 审批信息
-     * @returnR 返回信息
+     * @return 返回信息
      */
     @PutMapping("/createAchieveStatusLogAndAuditResult")
     @ApiOperation(value = "创建功能审批操作日志及审批记录")
@@ -50,7 +50,7 @@ public class AchieveStatusLogController extends BaseController<AchieveStatusLogM
      * 批量创建功能审批操作日志及审批记录
      *
      * @param achieveStatusLogAndAuditResultVoList 审批信息
-     * @returnR 返回信息
+     * @return 返回信息
      */
     @PutMapping("/createAchieveStatusLogAndAuditResultBatch")
     @ApiOperation(value = "创建功能审批操作日志及审批记录")
@@ -66,7 +66,7 @@ public class AchieveStatusLogController extends BaseController<AchieveStatusLogM
      *
      * @param bizId  业务ID
      * @param status 审批状态
-     * @returnR 返回信息
+     * @return 返回信息
      */
     @PutMapping("/queryAchieveStatusLogByBizIdAndStatus")
     @ApiOperation(value = "根据业务id获取最新的审批记录日志")
@@ -75,15 +75,14 @@ public class AchieveStatusLogController extends BaseController<AchieveStatusLogM
         // Both parameters are required, so Spring rejects a request missing either, or with a
         // non-integer status, before this call. The record goes back as-is, not wrapped in
         // CommonResult.
-        AchieveStatusLog logRecord = baseService.queryAchieveStatusLogByBizIdAndStatus(bizId, status);
-        return logRecord;
+        return baseService.queryAchieveStatusLogByBizIdAndStatus(bizId, status);
     }
 
     /**
      * 创建功能审批操作日志及审批记录
      *
      * @param bizId 业务id
-     * @returnR 返回信息
+     * @return 返回信息
      */
     @PostMapping(value = "/process/{bizId}")
     @ApiOperation(value = "创建功能审批操作日志及审批记录")

@@ -16,7 +16,7 @@ public interface AchieveStatusLogManager extends BaseManager<AchieveStatusLog> {
      * 创建功能审批操作日志及审批记录
      *
      * @param achieveStatusLogAndAuditResultVo 审批信息
-     * @returnR 返回信息
+     * @return 返回信息
      */
     boolean createAchieveStatusLogAndAuditResult(AchieveStatusLogAndAuditResultVo achieveStatusLogAndAuditResultVo);
 
@@ -24,7 +24,7 @@ public interface AchieveStatusLogManager extends BaseManager<AchieveStatusLog> {
      * 批量创建功能审批操作日志及审批记录
      *
      * @param achieveStatusLogAndAuditResultVoList 审批信息
-     * @returnR 返回信息
+     * @return 返回信息
      */
     boolean createAchieveStatusLogAndAuditResultBatch(List<AchieveStatusLogAndAuditResultVo> achieveStatusLogAndAuditResultVoList);
 
@@ -33,7 +33,7 @@ public interface AchieveStatusLogManager extends BaseManager<AchieveStatusLog> {
      *
      * @param bizId 业务id
      * @param status 状态
-     * @returnR 返回信息
+     * @return 返回信息
      */
     AchieveStatusLog queryAchieveStatusLogByBizIdAndStatus(String bizId, Integer status);
 
@@ -41,7 +41,7 @@ public interface AchieveStatusLogManager extends BaseManager<AchieveStatusLog> {
      * 创建功能审批操作日志及审批记录
      *
      * @param bizId 业务id
-     * @returnR 返回信息
+     * @return 返回信息
      */
     List<AchieveStatusLog> process(String bizId);
 }
