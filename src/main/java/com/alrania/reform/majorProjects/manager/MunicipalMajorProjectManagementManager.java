@@ -39,14 +39,14 @@ public interface MunicipalMajorProjectManagementManager extends BaseManager<Muni
     PageList<MunicipalMajorProjectManagement> queryList(QueryFilter<MunicipalMajorProjectManagement> queryFilter);
 
     /**
-     * Takes a whole PilotProjectFill, not a name string, despite the parameter name.
+     * Takes a whole PilotProjectFill, not a name string.
      */
-    MunicipalMajorProjectManagement getPilotQuantitativeObjectivesVoById(PilotProjectFill projectName);
+    MunicipalMajorProjectManagement getPilotQuantitativeObjectivesVoById(PilotProjectFill projectFill);
 
     /**
      * Same argument type as the method above, so callers pass a PilotProjectFill here too.
      */
-    MunicipalMajorProjectManagement getPilotMeasuresVoAndPilotSpecificSchedulePushById(PilotProjectFill projectName);
+    MunicipalMajorProjectManagement getPilotMeasuresVoAndPilotSpecificSchedulePushById(PilotProjectFill projectFill);
 
     PageList<MunicipalMajorProjectManagement> queryProjectList(QueryFilter<MunicipalMajorProjectManagement> queryFilter);
 

@@ -78,7 +78,7 @@ public interface PilotQuantitativeObjectivesPushManager extends BaseManager<Pilo
      * Reviews through FillPushExamineVo, whereas objectivesPushExamine takes
      * ObjectivesPushExamine.
      */
-    void quantitativeObjectivesPushExamine(FillPushExamineVo objectivesPushExamine);
+    void quantitativeObjectivesPushExamine(FillPushExamineVo pushExamineVo);
 
     // 定量目标填报推送台账
     PageList<QuantitativeObjectivesPushFillQueryVo> quantitativeObjectivesPushListByPage(QueryFilter<PilotProjectFill> queryFilter);

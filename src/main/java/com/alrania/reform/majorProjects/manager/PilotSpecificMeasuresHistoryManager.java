@@ -22,7 +22,7 @@ public interface PilotSpecificMeasuresHistoryManager extends BaseManager<PilotSp
 
     void saveHistoryByPilotSpecificMeasuresBatch(List<PilotSpecificMeasures> saveList);
 
-    PageList<PilotSpecificMeasuresHistory> pageList(QueryFilter<PilotSpecificMeasuresHistory> queryFilter, boolean b, boolean process);
+    PageList<PilotSpecificMeasuresHistory> pageList(QueryFilter<PilotSpecificMeasuresHistory> queryFilter, boolean isAffirm, boolean isInput);
 
     /**
      * iterateInfo, auditInfo and addInfo share one filter type and all return paged history rows.

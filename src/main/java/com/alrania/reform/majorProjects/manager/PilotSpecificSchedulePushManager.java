@@ -31,9 +31,9 @@ public interface PilotSpecificSchedulePushManager extends BaseManager<PilotSpeci
 
     List<PilotSpecificSchedulePush> queryListByObjectivesMeasuresId(String id);
 
-    void schedulePushSave(List<PilotSpecificSchedulePush> objectivesPushSaveList);
+    void schedulePushSave(List<PilotSpecificSchedulePush> schedulePushSaveList);
 
-    void schedulePushSaveSaveAndCommit(List<PilotSpecificSchedulePush> objectivesPushSaveList);
+    void schedulePushSaveSaveAndCommit(List<PilotSpecificSchedulePush> schedulePushSaveList);
 
     void schedulePushExamine(ObjectivesPushExamine pushExamine);
 

@@ -143,11 +143,11 @@ public class MunicipalMajorProjectManagementManagerImpl extends BaseManagerImpl<
     }
 
     @Override
-    public MunicipalMajorProjectManagement getPilotQuantitativeObjectivesVoById(PilotProjectFill projectName) {
-        MunicipalMajorProjectManagement project = getById(projectName.getProjectId());
+    public MunicipalMajorProjectManagement getPilotQuantitativeObjectivesVoById(PilotProjectFill projectFill) {
+        MunicipalMajorProjectManagement project = getById(projectFill.getProjectId());
         Assert.notNull(project, "项目不存在！");
-        LocalDate fillDate = projectName.getFillDate() == null ? LocalDate.now() : projectName.getFillDate();
-        PilotProjectFill fill = currentFill(projectName, 1, fillDate);
+        LocalDate fillDate = projectFill.getFillDate() == null ? LocalDate.now() : projectFill.getFillDate();
+        PilotProjectFill fill = currentFill(projectFill, 1, fillDate);
         Map<String, PilotQuantitativeObjectivesPush> pushMap = fill == null ? Collections.emptyMap()
                 : pilotQuantitativeObjectivesPushManager.list(new QueryWrapper<PilotQuantitativeObjectivesPush>().eq("FILL_ID_", fill.getId())).stream()
                 .collect(Collectors.toMap(PilotQuantitativeObjectivesPush::getObjectivesMeasuresId, Function.identity(), (a, b) -> a));
@@ -176,11 +176,11 @@ public class MunicipalMajorProjectManagementManagerImpl extends BaseManagerImpl<
     }
 
     @Override
-    public MunicipalMajorProjectManagement getPilotMeasuresVoAndPilotSpecificSchedulePushById(PilotProjectFill projectName) {
-        MunicipalMajorProjectManagement project = getById(projectName.getProjectId());
+    public MunicipalMajorProjectManagement getPilotMeasuresVoAndPilotSpecificSchedulePushById(PilotProjectFill projectFill) {
+        MunicipalMajorProjectManagement project = getById(projectFill.getProjectId());
         Assert.notNull(project, "项目不存在！");
-        LocalDate fillDate = projectName.getFillDate() == null ? LocalDate.now() : projectName.getFillDate();
-        PilotProjectFill fill = currentFill(projectName, 2, fillDate);
+        LocalDate fillDate = projectFill.getFillDate() == null ? LocalDate.now() : projectFill.getFillDate();
+        PilotProjectFill fill = currentFill(projectFill, 2, fillDate);
         Map<String, PilotMeasuresPush> pushMap = fill == null ? Collections.emptyMap()
                 : pilotMeasuresPushDao.selectList(new QueryWrapper<PilotMeasuresPush>().eq("FILL_ID_", fill.getId())).stream()
                 .collect(Collectors.toMap(PilotMeasuresPush::getMeasuresId, Function.identity(), (a, b) -> a));

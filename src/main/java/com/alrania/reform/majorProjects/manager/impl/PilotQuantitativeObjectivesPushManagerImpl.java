@@ -152,11 +152,11 @@ public class PilotQuantitativeObjectivesPushManagerImpl extends BaseManagerImpl<
 
     @Transactional
     @Override
-    public void quantitativeObjectivesPushExamine(FillPushExamineVo objectivesPushExamine) {
-        pilotProjectFillManager.examineVo(objectivesPushExamine);
-        if (objectivesPushExamine.getStatus() == 5) {
+    public void quantitativeObjectivesPushExamine(FillPushExamineVo pushExamineVo) {
+        pilotProjectFillManager.examineVo(pushExamineVo);
+        if (pushExamineVo.getStatus() == 5) {
             // 市委改革办审核通过后，以本次推进值、达标率更新目标的最新进度值、最新完成率
-            for (PilotQuantitativeObjectivesPush push : list(new QueryWrapper<PilotQuantitativeObjectivesPush>().eq("FILL_ID_", objectivesPushExamine.getId()))) {
+            for (PilotQuantitativeObjectivesPush push : list(new QueryWrapper<PilotQuantitativeObjectivesPush>().eq("FILL_ID_", pushExamineVo.getId()))) {
                 PilotQuantitativeObjectives objectives = new PilotQuantitativeObjectives();
                 objectives.setId(push.getObjectivesMeasuresId());
                 objectives.setReformQuantitativeObjectivesValue(push.getPushProgress());

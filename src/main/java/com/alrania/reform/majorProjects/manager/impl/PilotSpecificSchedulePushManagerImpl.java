@@ -84,14 +84,14 @@ public class PilotSpecificSchedulePushManagerImpl extends BaseManagerImpl<PilotS
 
     @Transactional
     @Override
-    public void schedulePushSave(List<PilotSpecificSchedulePush> objectivesPushSaveList) {
-        savePushList(objectivesPushSaveList, 0);
+    public void schedulePushSave(List<PilotSpecificSchedulePush> schedulePushSaveList) {
+        savePushList(schedulePushSaveList, 0);
     }
 
     @Transactional
     @Override
-    public void schedulePushSaveSaveAndCommit(List<PilotSpecificSchedulePush> objectivesPushSaveList) {
-        savePushList(objectivesPushSaveList, 1);
+    public void schedulePushSaveSaveAndCommit(List<PilotSpecificSchedulePush> schedulePushSaveList) {
+        savePushList(schedulePushSaveList, 1);
     }
 
     @Override
