@@ -26,7 +26,7 @@ public interface PilotProjectFillDao extends BaseMapper<PilotProjectFill> {
     /**
      * 项目与填报记录分页，别名同上
      */
-    IPage<QuantitativeObjectivesPushFillQueryVo> queyrQuantitativeObjectivesPushFillList(IPage<QuantitativeObjectivesPushFillQueryVo> page, @Param("ew") Wrapper<PilotProjectFill> ew);
+    IPage<QuantitativeObjectivesPushFillQueryVo> queryQuantitativeObjectivesPushFillList(IPage<QuantitativeObjectivesPushFillQueryVo> page, @Param("ew") Wrapper<PilotProjectFill> ew);
 
     /**
      * 含该量化目标推进情况的最近一次审核通过的量化目标填报记录，年度、填报日期（之前）为空时不限

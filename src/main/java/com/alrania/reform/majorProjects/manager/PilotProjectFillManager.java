@@ -37,9 +37,9 @@ public interface PilotProjectFillManager extends BaseManager<PilotProjectFill> {
     // 上报草稿或被驳回的填报记录
     PilotProjectFill commitFill(String fillId);
 
-    PageList<PilotProjectFillQueryVo> queyrList(QueryFilter<PilotProjectFill> queryFilter);
+    PageList<PilotProjectFillQueryVo> queryList(QueryFilter<PilotProjectFill> queryFilter);
 
-    PageList<QuantitativeObjectivesPushFillQueryVo> queyrQuantitativeObjectivesPushFillList(QueryFilter<PilotProjectFill> queryFilter);
+    PageList<QuantitativeObjectivesPushFillQueryVo> queryQuantitativeObjectivesPushFillList(QueryFilter<PilotProjectFill> queryFilter);
 
     /**
      * Three overloads narrow one lookup: by measures id, then also by year, then also by fill

@@ -201,14 +201,14 @@ public class PilotProjectFillManagerImpl extends BaseManagerImpl<PilotProjectFil
     }
 
     @Override
-    public PageList<PilotProjectFillQueryVo> queyrList(QueryFilter<PilotProjectFill> queryFilter) {
+    public PageList<PilotProjectFillQueryVo> queryList(QueryFilter<PilotProjectFill> queryFilter) {
         IPage<PilotProjectFill> iPage = baseMapper.queryPageFillList(convert2IPage(queryFilter.getPageBean()), fillWrapper(queryFilter));
         return new PageList<>(iPage.convert(this::fillQueryVo));
     }
 
     @Override
-    public PageList<QuantitativeObjectivesPushFillQueryVo> queyrQuantitativeObjectivesPushFillList(QueryFilter<PilotProjectFill> queryFilter) {
-        IPage<QuantitativeObjectivesPushFillQueryVo> iPage = baseMapper.queyrQuantitativeObjectivesPushFillList(convert2IPage(queryFilter.getPageBean()), fillWrapper(queryFilter));
+    public PageList<QuantitativeObjectivesPushFillQueryVo> queryQuantitativeObjectivesPushFillList(QueryFilter<PilotProjectFill> queryFilter) {
+        IPage<QuantitativeObjectivesPushFillQueryVo> iPage = baseMapper.queryQuantitativeObjectivesPushFillList(convert2IPage(queryFilter.getPageBean()), fillWrapper(queryFilter));
         return new PageList<>(iPage);
     }
 

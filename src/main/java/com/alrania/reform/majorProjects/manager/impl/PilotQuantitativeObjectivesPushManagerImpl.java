@@ -169,7 +169,7 @@ public class PilotQuantitativeObjectivesPushManagerImpl extends BaseManagerImpl<
     @Override
     public PageList<QuantitativeObjectivesPushFillQueryVo> quantitativeObjectivesPushListByPage(QueryFilter<PilotProjectFill> queryFilter) {
         queryFilter.addFilter("f.FLOW_TYPE_", 1, QueryOP.EQUAL);
-        return pilotProjectFillManager.queyrQuantitativeObjectivesPushFillList(queryFilter);
+        return pilotProjectFillManager.queryQuantitativeObjectivesPushFillList(queryFilter);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class PilotSpecificSchedulePushManagerImpl extends BaseManagerImpl<PilotS
     @Override
     public PageList<QuantitativeObjectivesPushFillQueryVo> scheduleAndMeasurePushListByPage(QueryFilter<PilotProjectFill> queryFilter) {
         queryFilter.addFilter("f.FLOW_TYPE_", 2, QueryOP.EQUAL);
-        return pilotProjectFillManager.queyrQuantitativeObjectivesPushFillList(queryFilter);
+        return pilotProjectFillManager.queryQuantitativeObjectivesPushFillList(queryFilter);
     }
 
     @Override
