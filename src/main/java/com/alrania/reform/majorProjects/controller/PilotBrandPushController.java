@@ -54,8 +54,7 @@ public class PilotBrandPushController extends BaseController<PilotBrandPushManag
     @PostMapping("/findByHis")
     @ApiOperation(value = "根据项目id查询项目详情")
     public List<PilotProjectFill> findByHis(@RequestParam("id") String id) {
-        List<PilotProjectFill> byHis = baseService.findByHis(id);
-        return byHis;
+        return baseService.findByHis(id);
     }
 
     @PostMapping("/updateByStatus")

@@ -145,8 +145,7 @@ public class PilotQuantitativeObjectivesPushController extends BaseController<Pi
     public PageList<QuantitativeObjectivesPushFillQueryVo> quantitativeObjectivesPushListByPage(@RequestBody QueryFilter<PilotProjectFill> queryFilter) {
         // The filter is typed on PilotProjectFill, but each row comes back as a
         // QuantitativeObjectivesPushFillQueryVo.
-        PageList<QuantitativeObjectivesPushFillQueryVo> queryList = pilotQuantitativeObjectivesPushManager.quantitativeObjectivesPushListByPage(queryFilter);
-        return queryList;
+        return pilotQuantitativeObjectivesPushManager.quantitativeObjectivesPushListByPage(queryFilter);
     }
 
     /**

@@ -49,11 +49,11 @@ public class PilotSpecificMeasuresController extends BaseController<PilotSpecifi
      */
     @PutMapping(value = "/iterationAddSave")
     @ApiOperation(value = "举措迭代审核[新增举措]保存接口")
-    public CommonResult<String> iterationAddSave(@RequestBody List<PilotSpecificMeasuresHistory> pilotSpecificMeasuresList) {
+    public CommonResult<String> iterationAddSave(@RequestBody List<PilotSpecificMeasuresHistory> pilotSpecificMeasuresHistoryList) {
         // The list holds history rows, not live measures. Saving does not commit;
         // iterationSaveAndCommit does both in one call.
-        pilotSpecificMeasuresManager.iterationAddSave(pilotSpecificMeasuresList);
-        return CommonResult.success(pilotSpecificMeasuresList, "数据保存成功！");
+        pilotSpecificMeasuresManager.iterationAddSave(pilotSpecificMeasuresHistoryList);
+        return CommonResult.success(pilotSpecificMeasuresHistoryList, "数据保存成功！");
     }
 
     /**
@@ -61,9 +61,9 @@ public class PilotSpecificMeasuresController extends BaseController<PilotSpecifi
      */
     @PutMapping(value = "/iterationSaveAndCommit")
     @ApiOperation(value = "举措迭代审核提交接口")
-    public CommonResult<String> iterationSaveAndCommit(@RequestBody List<PilotSpecificMeasuresHistory> pilotSpecificMeasuresList) {
-        pilotSpecificMeasuresManager.iterationSaveAndCommit(pilotSpecificMeasuresList);
-        return CommonResult.success(pilotSpecificMeasuresList, "数据提交成功！");
+    public CommonResult<String> iterationSaveAndCommit(@RequestBody List<PilotSpecificMeasuresHistory> pilotSpecificMeasuresHistoryList) {
+        pilotSpecificMeasuresManager.iterationSaveAndCommit(pilotSpecificMeasuresHistoryList);
+        return CommonResult.success(pilotSpecificMeasuresHistoryList, "数据提交成功！");
     }
 
     /**
@@ -71,11 +71,11 @@ public class PilotSpecificMeasuresController extends BaseController<PilotSpecifi
      */
     @PostMapping(value = "/iteration")
     @ApiOperation(value = "举措迭代部门审核接口")
-    public CommonResult<String> iteration(@RequestBody IterationExamine iteration) {
+    public CommonResult<String> iteration(@RequestBody IterationExamine iterationExamine) {
         // This is the department review step that follows a commit. The body is echoed back as the
         // response data.
-        pilotSpecificMeasuresManager.iterationCommit(iteration);
-        return CommonResult.success(iteration, "数据提交成功！");
+        pilotSpecificMeasuresManager.iterationCommit(iterationExamine);
+        return CommonResult.success(iterationExamine, "数据提交成功！");
     }
 
     /**
@@ -87,8 +87,7 @@ public class PilotSpecificMeasuresController extends BaseController<PilotSpecifi
         // Logically deleted rows are always excluded here, whatever the client filter contains;
         // "0" marks a live row.
         queryFilter.addFilter("IS_DELE_", "0", QueryOP.EQUAL);
-        PageList<IterationExamineAndProjectVo> queryList = pilotSpecificMeasuresManager.iterationListByPage(queryFilter);
-        return queryList;
+        return pilotSpecificMeasuresManager.iterationListByPage(queryFilter);
     }
 
     /**

@@ -47,8 +47,7 @@ public class PilotSpecificMeasuresHistoryController extends BaseController<Pilot
     @PostMapping(value = "/queryList", produces = "application/json; charset=utf-8")
     @ApiOperation(value = "分页查询迭代措施主页面数据")
     public PageList<PilotSpecificMeasuresHistory> queryList(@RequestBody QueryFilter<PilotSpecificMeasuresHistory> queryFilter, @RequestParam(name = "isAffirm", required = true) Boolean isAffirm, @RequestParam(name = "isInput", required = true) Boolean isInput) {
-        PageList<PilotSpecificMeasuresHistory> query = baseService.pageList(queryFilter, isAffirm, isInput);
-        return query;
+        return baseService.pageList(queryFilter, isAffirm, isInput);
     }
 
     /**
@@ -80,27 +79,21 @@ public class PilotSpecificMeasuresHistoryController extends BaseController<Pilot
     @PostMapping("/iterateInfo")
     @ApiOperation(value = "迭代修改查询")
     public PageList<PilotSpecificMeasuresHistory> iterateInfo(@RequestBody QueryFilter<PilotSpecificMeasuresHistory> queryFilter){
-        PageList<PilotSpecificMeasuresHistory> iterateInfo = baseService.iterateInfo(queryFilter);
-
-        return iterateInfo;
+        return baseService.iterateInfo(queryFilter);
 
     }
 
     @PostMapping("/addInfo")
     @ApiOperation(value = "迭代新增查询")
     public PageList<PilotSpecificMeasuresHistory> addInfo(@RequestBody QueryFilter<PilotSpecificMeasuresHistory> queryFilter){
-        PageList<PilotSpecificMeasuresHistory> addInfo = baseService.addInfo(queryFilter);
-
-        return addInfo;
+        return baseService.addInfo(queryFilter);
 
     }
 
     @PostMapping("/auditInfo")
     @ApiOperation(value = "审核页面查询")
     public PageList<PilotSpecificMeasuresHistory> auditInfo(@RequestBody QueryFilter<PilotSpecificMeasuresHistory> queryFilter){
-        PageList<PilotSpecificMeasuresHistory> auditInfo = baseService.auditInfo(queryFilter);
-
-        return auditInfo;
+        return baseService.auditInfo(queryFilter);
 
     }
 
@@ -110,8 +103,7 @@ public class PilotSpecificMeasuresHistoryController extends BaseController<Pilot
 
         // This returns at most the two newest live history rows of one measure, newest first.
         // LIMIT is appended as raw SQL, so it relies on a database that accepts that syntax.
-        List<PilotSpecificMeasuresHistory> list = super.baseService.list(new QueryWrapper<PilotSpecificMeasuresHistory>().eq("IS_DELE_","0").eq("SPECIFIC_MEASURES_ID_",id).orderByDesc("CREATE_TIME_").last("LIMIT 2"));
-        return list;
+        return super.baseService.list(new QueryWrapper<PilotSpecificMeasuresHistory>().eq("IS_DELE_","0").eq("SPECIFIC_MEASURES_ID_",id).orderByDesc("CREATE_TIME_").last("LIMIT 2"));
     }
 
     @PostMapping("/ifExist/{id}")

@@ -264,8 +264,7 @@ public class PilotSpecificSchedulePushController extends BaseController<PilotSpe
     public PageList<QuantitativeObjectivesPushFillQueryVo> scheduleAndMeasurePushListByPage(@RequestBody QueryFilter<PilotProjectFill> queryFilter) {
         // Filters apply to PilotProjectFill fields, yet each page row is a
         // QuantitativeObjectivesPushFillQueryVo.
-        PageList<QuantitativeObjectivesPushFillQueryVo> queryList = pilotSpecificSchedulePushManager.scheduleAndMeasurePushListByPage(queryFilter);
-        return queryList;
+        return pilotSpecificSchedulePushManager.scheduleAndMeasurePushListByPage(queryFilter);
     }
 
 }
