@@ -7,8 +7,8 @@ import com.alrania.base.model.CommonResult;
 import com.alrania.base.query.QueryFilter;
 import com.alrania.reform.majorProjects.manager.PilotMeasuresPushManager;
 import com.alrania.reform.majorProjects.manager.PilotSpecificScheduleManager;
+import com.alrania.reform.majorProjects.model.PilotMeasuresPush;
 import com.alrania.reform.majorProjects.model.PilotSpecificSchedule;
-import com.baomidou.mybatisplus.core.conditions.Wrapper;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 
 import io.swagger.annotations.Api;
@@ -59,7 +59,7 @@ public class PilotSpecificScheduleController extends BaseController<PilotSpecifi
         // afterwards no push row refers to the removed plan.
         baseService.removeById(id);
         //删除关联的推进情况
-        pilotMeasuresPushManager.remove((Wrapper) new QueryWrapper().eq("PLAN_ID_", id));
+        pilotMeasuresPushManager.remove(new QueryWrapper<PilotMeasuresPush>().eq("PLAN_ID_", id));
         return CommonResult.success(id, "删除成功！");
     }
 
@@ -76,7 +76,7 @@ public class PilotSpecificScheduleController extends BaseController<PilotSpecifi
         // push rows even when such rows exist.
         baseService.removeById(id);
         //删除关联的推进情况
-        pilotMeasuresPushManager.remove((Wrapper) new QueryWrapper().eq("PLAN_ID_", id));
+        pilotMeasuresPushManager.remove(new QueryWrapper<PilotMeasuresPush>().eq("PLAN_ID_", id));
         return CommonResult.success(id, "删除成功！");
     }
 

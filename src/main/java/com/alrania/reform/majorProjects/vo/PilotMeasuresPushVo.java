@@ -199,7 +199,7 @@ public class PilotMeasuresPushVo extends PilotMeasuresPush {
         final PilotMeasuresPushVo other = (PilotMeasuresPushVo) o;
         // Asking the other object's canEqual keeps equality symmetric. If a subclass overrides
         // canEqual to reject this type, both directions return false.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$projectName = this.getProjectName();
         final Object other$projectName = other.getProjectName();

@@ -126,7 +126,7 @@ public class PilotMeasuresVo extends PilotSpecificSchedule
         final PilotMeasuresVo other = (PilotMeasuresVo) o;
         // The other side's canEqual must also accept this object, which keeps the comparison
         // symmetric for subclasses.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$dataId = this.getDataId();
         final Object other$dataId = other.getDataId();
         if (this$dataId == null ? other$dataId != null : !this$dataId.equals(other$dataId)) return false;

@@ -96,7 +96,7 @@ public class PilotProjectFillCreateVo {
         final PilotProjectFillCreateVo other = (PilotProjectFillCreateVo) o;
         // Asking the other side's canEqual keeps equality symmetric. A subclass that overrides
         // canEqual to reject this class never equals a plain instance, even with matching fields.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$pilotProjectFill = this.getPilotProjectFill();
         final Object other$pilotProjectFill = other.getPilotProjectFill();
         // Each field is matched null-safely, so two nulls are equal, but a null list never equals

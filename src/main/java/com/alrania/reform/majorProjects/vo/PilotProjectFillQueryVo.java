@@ -117,7 +117,7 @@ public class PilotProjectFillQueryVo {
         final PilotProjectFillQueryVo other = (PilotProjectFillQueryVo) o;
         // Asking the other side's canEqual keeps equality symmetric. A subclass that overrides
         // canEqual to reject this class never equals a plain instance, even with matching fields.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$municipalMajorProjectManagement = this.getMunicipalMajorProjectManagement();
         final Object other$municipalMajorProjectManagement = other.getMunicipalMajorProjectManagement();
         // Each field is matched null-safely, so two nulls are equal, but a null list never equals
