@@ -68,7 +68,7 @@ public interface PilotSpecificSchedulePushManager extends BaseManager<PilotSpeci
     void pilotSpecificSchedulePushCommit(String fillId);
 
     /**
-     * Counts by fill id, unlike the quantitative count, which takes a project id.
+     * Counts by fill id, unlike the quantitative count, which takes an objective id.
      */
     int countPilotSpecificSchedulePush(String fillId);
 
