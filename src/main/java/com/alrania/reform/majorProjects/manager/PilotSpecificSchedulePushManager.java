@@ -31,9 +31,9 @@ public interface PilotSpecificSchedulePushManager extends BaseManager<PilotSpeci
 
     List<PilotSpecificSchedulePush> queryListByObjectivesMeasuresId(String id);
 
-    void schedulePushSave(List<PilotSpecificSchedulePush> objectivesPushSaveList);
+    void schedulePushSave(List<PilotSpecificSchedulePush> schedulePushSaveList);
 
-    void schedulePushSaveSaveAndCommit(List<PilotSpecificSchedulePush> objectivesPushSaveList);
+    void schedulePushSaveSaveAndCommit(List<PilotSpecificSchedulePush> schedulePushSaveList);
 
     void schedulePushExamine(ObjectivesPushExamine pushExamine);
 
@@ -68,7 +68,7 @@ public interface PilotSpecificSchedulePushManager extends BaseManager<PilotSpeci
     void pilotSpecificSchedulePushCommit(String fillId);
 
     /**
-     * Counts by fill id, unlike the quantitative count, which takes a project id.
+     * Counts by fill id, unlike the quantitative count, which takes an objective id.
      */
     int countPilotSpecificSchedulePush(String fillId);
 
