@@ -90,9 +90,9 @@ public class BizReformRiskManagementController extends BaseController<BizReformR
         // The id is read before insertOrUpdateInfo runs, so the message reflects the incoming
         // request. A null id reads as an add, and any other value, even an empty string, reads as
         // an edit.
-        String mes = bizReformRiskManagement.getId();
+        String id = bizReformRiskManagement.getId();
         baseService.insertOrUpdateInfo(bizReformRiskManagement);
-        return new CommonResult<>(mes == null ? "添加成功" : "修改成功");
+        return new CommonResult<>(id == null ? "添加成功" : "修改成功");
 
     }
 

@@ -18,7 +18,7 @@ import org.apache.ibatis.annotations.Param;
  */
 public interface BizReformRiskManagementDao extends BaseMapper<BizReformRiskManagement> {
 	/**
-	 * 统计
+	 * 分页查询
 	 * @param page 分页
 	 * @param wrapper 条件
 	 * @return IPage

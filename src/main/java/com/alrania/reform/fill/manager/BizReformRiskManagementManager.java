@@ -26,9 +26,9 @@ public interface BizReformRiskManagementManager extends BaseManager<BizReformRis
     void insertOrUpdateInfo(BizReformRiskManagement model);
 
     /**
-     * The isPush flag travels with the filter; both cases return the same entity page.
+     * The isAffirm flag travels with the filter; both cases return the same entity page.
      */
-    PageList<BizReformRiskManagement> pageList(QueryFilter<BizReformRiskManagement> queryFilter, boolean isPush);
+    PageList<BizReformRiskManagement> pageList(QueryFilter<BizReformRiskManagement> queryFilter, boolean isAffirm);
 
     BizReformRiskManagement findById(String id);
 

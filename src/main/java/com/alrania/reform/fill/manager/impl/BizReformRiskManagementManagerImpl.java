@@ -89,8 +89,8 @@ public class BizReformRiskManagementManagerImpl extends BaseManagerImpl<BizRefor
     }
 
     @Override
-    public PageList<BizReformRiskManagement> pageList(QueryFilter<BizReformRiskManagement> queryFilter, boolean isPush) {
-        if (!ContextUtil.getCurrentUser().isAdmin() && !isPush) {
+    public PageList<BizReformRiskManagement> pageList(QueryFilter<BizReformRiskManagement> queryFilter, boolean isAffirm) {
+        if (!ContextUtil.getCurrentUser().isAdmin() && !isAffirm) {
             queryFilter.addFilter("CREATE_ORG_ID_", ContextUtil.getCurrentOrgId(), QueryOP.EQUAL);
         }
         return new PageList<>(baseMapper.pageQuery(convert2IPage(queryFilter.getPageBean()), convert2Wrapper(queryFilter, currentModelClass())));
