@@ -14,9 +14,9 @@ import com.alrania.reform.fill.model.BizReformSatisfactionManagement;
  */
 public interface BizReformSatisfactionManagementManager extends BaseManager<BizReformSatisfactionManagement> {
     /**
-     * The isType flag travels with the filter; both cases return the same entity page.
+     * The isAffirm flag travels with the filter; both cases return the same entity page.
      */
-    PageList<BizReformSatisfactionManagement> queryByPage(QueryFilter<BizReformSatisfactionManagement> queryFilter, boolean isType);
+    PageList<BizReformSatisfactionManagement> queryByPage(QueryFilter<BizReformSatisfactionManagement> queryFilter, boolean isAffirm);
 
     /**
      * One call covers both save and update and returns a String.

@@ -42,8 +42,8 @@ public class BizReformSatisfactionManagementManagerImpl extends BaseManagerImpl<
     private AchieveStatusLogManager achieveStatusLogManager;
 
     @Override
-    public PageList<BizReformSatisfactionManagement> queryByPage(QueryFilter<BizReformSatisfactionManagement> queryFilter, boolean isType) {
-        if (!ContextUtil.getCurrentUser().isAdmin() && !isType) {
+    public PageList<BizReformSatisfactionManagement> queryByPage(QueryFilter<BizReformSatisfactionManagement> queryFilter, boolean isAffirm) {
+        if (!ContextUtil.getCurrentUser().isAdmin() && !isAffirm) {
             queryFilter.addFilter("CREATE_ORG_ID_", ContextUtil.getCurrentOrgId(), QueryOP.EQUAL);
         }
         return page(queryFilter);
