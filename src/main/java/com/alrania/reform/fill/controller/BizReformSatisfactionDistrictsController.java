@@ -37,16 +37,16 @@ public class BizReformSatisfactionDistrictsController extends BaseController<Biz
 
     /**
      *批量更新满意度问卷调查结果
-     * @param t
+     * @param management
      * @return
      */
     @PutMapping("/batchUpdate")
     @ApiOperation("批量更新实体")
     public CommonResult<String> batchUpdate(@ApiParam(name = "model", value = "实体信息")
-    @RequestBody BizReformSatisfactionManagement t) {
+    @RequestBody BizReformSatisfactionManagement management) {
         // A false result yields success=false with a null message, so callers must check the flag
         // rather than the text.
-        boolean result = baseService.batchUpdate(t);
+        boolean result = baseService.batchUpdate(management);
         if(!result){
             return new CommonResult<>(false,null);
         }

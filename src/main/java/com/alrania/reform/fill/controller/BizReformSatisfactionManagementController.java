@@ -90,18 +90,17 @@ public class BizReformSatisfactionManagementController extends BaseController<Bi
 
     @PostMapping("/delete")
     @ApiOperation("S-根据id批量删除数据")
-    public CommonResult<String> deleteBatchByIds(@ApiParam(name = "id集合") @RequestParam("id")String id) {
+    public CommonResult<String> deleteBatchByIds(@ApiParam(name = "id集合") @RequestParam("id")String ids) {
         // The manager builds the response itself, so its success flag and message pass through
         // unchanged.
-        return baseService.deleteBatchByIds(id);
+        return baseService.deleteBatchByIds(ids);
     }
 
 
     @PostMapping("/queryById")
     @ApiOperation("S-根据id查询满意度")
     public BizReformSatisfactionManagement queryById(@RequestParam(name = "id", required = true) String id) {
-        BizReformSatisfactionManagement satisfactionManagement = baseService.getById(id);
-        return satisfactionManagement;
+        return baseService.getById(id);
     }
 
 

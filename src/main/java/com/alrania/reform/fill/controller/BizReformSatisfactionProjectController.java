@@ -14,7 +14,6 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 import io.swagger.annotations.ApiParam;
 
-import java.util.List;
 import java.util.Map;
 
 import javax.annotation.Resource;
@@ -50,17 +49,17 @@ public class BizReformSatisfactionProjectController extends BaseController<BizRe
     public CommonResult saveOrUpdateAll(@ApiParam(name = "BizReformSatisfactionProject对象") @RequestBody BizReformSatisfactionProject bizReformSatisfactionProject) {
         // The id is read before the save so the message tells whether the request arrived with an
         // id (update) or without one (add).
-        String mes = bizReformSatisfactionProject.getId();
+        String id = bizReformSatisfactionProject.getId();
         // Every save, including an update, marks the record as not deleted, so saving a previously
         // deleted record brings it back.
         bizReformSatisfactionProject.setIsDele("0");
         // Year, month and quarter are rebuilt from the scoring date only when a date is sent;
         // otherwise the values in the request body are kept as they are.
         if (bizReformSatisfactionProject.getScoringDate() != null) {
-            Map<String, Integer> map = universalWayManager.setDate(bizReformSatisfactionProject.getScoringDate());
-            bizReformSatisfactionProject.setScoringYear(map.get("year"));
-            bizReformSatisfactionProject.setScoringMonth(map.get("month"));
-            bizReformSatisfactionProject.setScoringQuarter(map.get("quarter"));
+            Map<String, Integer> date = universalWayManager.setDate(bizReformSatisfactionProject.getScoringDate());
+            bizReformSatisfactionProject.setScoringYear(date.get("year"));
+            bizReformSatisfactionProject.setScoringMonth(date.get("month"));
+            bizReformSatisfactionProject.setScoringQuarter(date.get("quarter"));
         }
         // The record is saved before attachments are linked, because the linking step passes the
         // record's id.
@@ -68,10 +67,9 @@ public class BizReformSatisfactionProjectController extends BaseController<BizRe
         // A null or empty attachment list skips the linking step, and the existing attachment
         // links are left as they are.
         if (BeanUtils.isNotEmpty(bizReformSatisfactionProject.getIds())) {
-            List<String> ids = bizReformSatisfactionProject.getIds();
-            universalWayManager.attachmentUpdates(ids, bizReformSatisfactionProject.getId());
+            universalWayManager.attachmentUpdates(bizReformSatisfactionProject.getIds(), bizReformSatisfactionProject.getId());
         }
-        return new CommonResult(mes == null ? "添加成功" : "修改成功");
+        return new CommonResult(id == null ? "添加成功" : "修改成功");
     }
 
     /**
@@ -100,10 +98,10 @@ public class BizReformSatisfactionProjectController extends BaseController<BizRe
         // The parameter is a comma-separated id list, so "a,b" removes two records; trailing empty
         // parts are dropped by split.
         String[] ids = id.split(",");
-        for (String res : ids) {
+        for (String satisfactionId : ids) {
             // Each record's files are deleted before its row is removed, one id at a time.
-            universalWayManager.deleteFiles(res);
-            baseService.removeByIds(new String[]{res});
+            universalWayManager.deleteFiles(satisfactionId);
+            baseService.removeByIds(new String[]{satisfactionId});
         }
         return new CommonResult("删除成功");
     }
