@@ -45,8 +45,8 @@ public class BizReformWorkReportController extends BaseController<BizReformWorkR
     public CommonResult saveAll(@ApiParam(name = "BizReformSatisfactionProject对象") @RequestBody BizReformWorkReport bizReformWorkReport) {
         // A true result from the manager is reported as an add and false as an update, so the
         // message depends only on that flag.
-        boolean save = baseService.insertOrUpdateInfo(bizReformWorkReport);
-        return new CommonResult(save ? "添加成功" : "修改成功");
+        boolean insert = baseService.insertOrUpdateInfo(bizReformWorkReport);
+        return new CommonResult(insert ? "添加成功" : "修改成功");
     }
 
     /**

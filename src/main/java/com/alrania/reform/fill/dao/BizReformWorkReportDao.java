@@ -25,5 +25,5 @@ public interface BizReformWorkReportDao extends BaseMapper<BizReformWorkReport> 
      * @param userId 用户id
      * @return
      */
-    List<WorkReportNumVO> countNum(@Param("createOrgId") String orgId, @Param("userId") String userId);
+    List<WorkReportNumVO> countNum(@Param("orgId") String orgId, @Param("userId") String userId);
 }
