@@ -47,8 +47,7 @@ public class BizWorkNewsController extends BaseController<BizWorkNewsManager, Bi
     @ApiOperation(value = "工作台分页查询")
     public CommonResult<PageList<BizWorkNews>> queryInfo(@RequestBody QueryFilter<BizWorkNews> queryFilter, @RequestParam(name = "isAffirm", required = true) Boolean isAffirm) {
         // isAffirm is required, so a request without it is rejected before the manager is called.
-        PageList<BizWorkNews> queryInfo = baseService.queryInfo(queryFilter, isAffirm);
-        return new CommonResult<>(true, "查询成功", queryInfo);
+        return new CommonResult<>(true, "查询成功", baseService.queryInfo(queryFilter, isAffirm));
     }
 
     /**

@@ -41,8 +41,8 @@ public class BizWorkNewsManagerImpl extends BaseManagerImpl<BizWorkNewsDao, BizW
     @Transactional
     public void deleteInfo(String ids) {
         Assert.notNull(ids,"需要删除的id不能为空");
-        String[] res=ids.split(",");
-        for (String id:res) {
+        String[] idArray=ids.split(",");
+        for (String id:idArray) {
             BizWorkNews news = super.getById(id);
             if (news != null && news.getStatus()!=0){
                 throw new BaseException("无法删除审核中数据！");
@@ -55,9 +55,9 @@ public class BizWorkNewsManagerImpl extends BaseManagerImpl<BizWorkNewsDao, BizW
     @Override
     @Transactional
     public boolean saveOrUpdateEntity(BizWorkNews bizWorkNews) {
-        boolean check =check(bizWorkNews);
+        boolean statusChanged =isStatusChanged(bizWorkNews);
         boolean res=super.saveOrUpdate(bizWorkNews);
-        if (check) {
+        if (statusChanged) {
             setApprovalLog(bizWorkNews);
         }
         universalWayManager.attachmentUpdates(bizWorkNews.getIds(),bizWorkNews.getId());
@@ -68,7 +68,7 @@ public class BizWorkNewsManagerImpl extends BaseManagerImpl<BizWorkNewsDao, BizW
     @Transactional
     public boolean updateInfo(BizWorkNews bizWorkNews) {
         Assert.notNull(bizWorkNews.getId(),"需要修改的id不能为空");
-        boolean check =check(bizWorkNews);
+        boolean statusChanged =isStatusChanged(bizWorkNews);
         UpdateWrapper<BizWorkNews> updateWrapper=new UpdateWrapper<>();
         updateWrapper
                 .eq("ID_",bizWorkNews.getId())
@@ -76,7 +76,7 @@ public class BizWorkNewsManagerImpl extends BaseManagerImpl<BizWorkNewsDao, BizW
                 .set("STATUS_",bizWorkNews.getStatus())
         ;
         boolean res = super.update(bizWorkNews);
-        if (check) {
+        if (statusChanged) {
             setApprovalLog(bizWorkNews);
         }
         return res;
@@ -161,7 +161,7 @@ public class BizWorkNewsManagerImpl extends BaseManagerImpl<BizWorkNewsDao, BizW
         logVo.setOperateDate(LocalDateTime.now());
         achieveStatusLogManager.createAchieveStatusLogAndAuditResult(logVo);
     }
-    boolean check(BizWorkNews bizWorkNews){
+    boolean isStatusChanged(BizWorkNews bizWorkNews){
         BizWorkNews entity=super.getOne(new QueryWrapper<BizWorkNews>().eq("ID_",bizWorkNews.getId()).eq("IS_DELE_","0"),false);
         return entity==null||entity.getStatus()!=bizWorkNews.getStatus();
     }
