@@ -95,7 +95,7 @@ public class BizSpecialGroupController extends BaseController<BizSpecialGroupMan
      *
      * @param id   主键
      * @param name 小组名称
-     * @return 是否重复
+     * @return 名称可用（没有其他小组用它）时为 true
      */
     @PostMapping("/isRepeat")
     @ApiOperation(value = "S-判断是否存在相同小组名称")
