@@ -9,7 +9,7 @@ import org.apache.ibatis.annotations.Param;
 
 /**
  * <p>
- * 风险有权事项 Mapper 接口
+ * 风险涉及区县 Mapper 接口
  * </p>
  *
  */

@@ -8,7 +8,7 @@ import com.alrania.reform.fill.vo.StateVO;
 
 /**
  * <p>
- * 涉I市场主体风险信息台账 服务类
+ * 改革风险管理 服务类
  * </p>
  *
  */
