@@ -8,7 +8,7 @@ import com.alrania.reform.fill.vo.StateVO;
 
 /**
  * <p>
- * 涉I市场主体风险信息台账 服务类
+ * 改革风险管理 服务类
  * </p>
  *
  */
@@ -26,9 +26,9 @@ public interface BizReformRiskManagementManager extends BaseManager<BizReformRis
     void insertOrUpdateInfo(BizReformRiskManagement model);
 
     /**
-     * The isPush flag travels with the filter; both cases return the same entity page.
+     * The isAffirm flag travels with the filter; both cases return the same entity page.
      */
-    PageList<BizReformRiskManagement> pageList(QueryFilter<BizReformRiskManagement> queryFilter, boolean isPush);
+    PageList<BizReformRiskManagement> pageList(QueryFilter<BizReformRiskManagement> queryFilter, boolean isAffirm);
 
     BizReformRiskManagement findById(String id);
 
