@@ -18,16 +18,16 @@ public interface BizReformDemandAnalysisLibraryManager extends BaseManager<BizRe
     /**
      * Insert, update and both status changes each return a String.
      */
-    String insertDemand(BizReformDemandAnalysisLibrary bizReformDemandAssignment);
+    String insertDemand(BizReformDemandAnalysisLibrary demand);
 
-    String updateDemand(BizReformDemandAnalysisLibrary bizReformDemandAssignment);
+    String updateDemand(BizReformDemandAnalysisLibrary demand);
 
-    String updateAuditStatus(BizReformDemandAnalysisLibrary bizReformDemandAssignment);
+    String updateAuditStatus(BizReformDemandAnalysisLibrary demand);
 
     /**
      * Adopt status is set through its own call, apart from updateAuditStatus.
      */
-    String updateAdoptStatus(BizReformDemandAnalysisLibrary bizReformDemandAssignment);
+    String updateAdoptStatus(BizReformDemandAnalysisLibrary demand);
 
     /**
      * Deletes several ids in one call and returns a single boolean for the whole batch.
@@ -39,5 +39,5 @@ public interface BizReformDemandAnalysisLibraryManager extends BaseManager<BizRe
      */
     List<CountyChartVo> chartDataForLargeScreen(Integer year,Integer quarter);
 
-    PageList<BizReformDemandAnalysisLibrary> queryByPage(QueryFilter<BizReformDemandAnalysisLibrary> pageBean);
+    PageList<BizReformDemandAnalysisLibrary> queryByPage(QueryFilter<BizReformDemandAnalysisLibrary> queryFilter);
 }
