@@ -78,16 +78,16 @@ public class DemandAnalysisLibraryNumVo {
      * hashCode too.
      */
     @ApiModelProperty(value = "纳入需求全量库转化率")
-    private BigDecimal libraryRate = new BigDecimal(0);
+    private BigDecimal libraryRate = BigDecimal.ZERO;
 
     @ApiModelProperty(value = "清单转化率")
-    private BigDecimal listRate = new BigDecimal(0);
+    private BigDecimal listRate = BigDecimal.ZERO;
 
     @ApiModelProperty(value = "转化为市级重大项目转化率")
-    private BigDecimal projectRate = new BigDecimal(0);
+    private BigDecimal projectRate = BigDecimal.ZERO;
 
     @ApiModelProperty(value = "不通过率")
-    private BigDecimal stopRate = new BigDecimal(0);
+    private BigDecimal stopRate = BigDecimal.ZERO;
 
     /**
      * Going by its description, a unit with 3 list items and 1 major project, out of 40 list items
@@ -95,7 +95,7 @@ public class DemandAnalysisLibraryNumVo {
      * compute it.
      */
     @ApiModelProperty(value = "质效指数（本单位提出的改革需求被转化为需求清单项目的数量+转化为重大项目的数量×5）/需求清单项目总量×100）")
-    private BigDecimal qualityRate = new BigDecimal(0);
+    private BigDecimal qualityRate = BigDecimal.ZERO;
 
     /**
      * Ranks also default to 0, so a rank that was never assigned reads as 0, not null.
@@ -309,7 +309,7 @@ public class DemandAnalysisLibraryNumVo {
         if (!(o instanceof DemandAnalysisLibraryNumVo)) return false;
         final DemandAnalysisLibraryNumVo other = (DemandAnalysisLibraryNumVo) o;
         // Lets a subclass that narrows canEqual reject equality, keeping the relation symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$unitId = this.getUnitId();
         final Object other$unitId = other.getUnitId();
         if (this$unitId == null ? other$unitId != null : !this$unitId.equals(other$unitId)) return false;
