@@ -153,8 +153,7 @@ public class BizReformDemandAssignmentController extends BaseController<BizRefor
     @PostMapping("/queryById")
     @ApiOperation(value = "根据id查询交办详情与推进审批记录")
     public BizReformDemandAssignment queryById(@RequestParam(name = "id", required = true) String id) {
-        BizReformDemandAssignment bizReformDemandAssignment = baseService.queryById(id);
-        return bizReformDemandAssignment;
+        return baseService.queryById(id);
     }
 
     @PostMapping("/updateDemandStatus")

@@ -188,8 +188,7 @@ public class BizReformPilotCityManagementManagerImpl extends BaseManagerImpl<Biz
         exportMaps.put("resultDate", "成果形成日期");
         exportMaps.put("solveProblem", "解决问题");
         exportMaps.put("actualEffect", "运转实效");
-        String tempName = "改革试点列表";
-        ExcelExportUtil.export(response, tempName, exportMaps, rows);
+        ExcelExportUtil.export(response, "改革试点列表", exportMaps, rows);
     }
 
     private void setApprovalLog(BizPilotAdvanceCityRecord record, String title, String approvalComments, Integer approvalResults) {

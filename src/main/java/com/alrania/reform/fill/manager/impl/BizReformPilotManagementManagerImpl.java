@@ -262,8 +262,7 @@ public class BizReformPilotManagementManagerImpl extends BaseManagerImpl<BizRefo
         exportMaps.put("propulsiveDetails", "已开展工作");
         exportMaps.put("existingProblems", "存在问题");
         exportMaps.put("workPlan", "下一步工作计划");
-        String tempName = "改革试点列表";
-        ExcelExportUtil.export(response, tempName, exportMaps, rows);
+        ExcelExportUtil.export(response, "改革试点列表", exportMaps, rows);
     }
 
     @Transactional
