@@ -14,8 +14,8 @@ import java.util.List;
 public interface BizPilotAdvanceCityRecordManager extends BaseManager<BizPilotAdvanceCityRecord> {
 
     /**
-     * History is looked up by reformId and returned as city flow records.
+     * History is looked up by pilotId and returned as city flow records.
      */
-    List<BizPilotAdvanceCityRecord> findByHistory(String reformId);
+    List<BizPilotAdvanceCityRecord> findByHistory(String pilotId);
 
 }

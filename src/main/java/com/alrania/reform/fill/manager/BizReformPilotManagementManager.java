@@ -40,9 +40,9 @@ public interface BizReformPilotManagementManager extends BaseManager<BizReformPi
     BizPilotAdvanceRecord findModel(String id);
 
     /**
-     * History is looked up by reformId and unitId together.
+     * History is looked up by pilotId and unitId together.
      */
-    List<BizPilotAdvanceRecord> findByHis(String reformId, String unitId);
+    List<BizPilotAdvanceRecord> findByHis(String pilotId, String unitId);
 
     /**
      * The existence check uses reformCode alone.
@@ -58,10 +58,10 @@ public interface BizReformPilotManagementManager extends BaseManager<BizReformPi
     BizReformPilotManagement findById(String id);
 
     /**
-     * The type flag travels with the DTO; invAudit, pilAudit and munAudit take the DTO without
+     * The isAffirm flag travels with the DTO; invAudit, pilAudit and munAudit take the DTO without
      * one.
      */
-    PageList<InvVO> invPush(MentDTO mentDTO, boolean type);
+    PageList<InvVO> invPush(MentDTO mentDTO, boolean isAffirm);
 
     PageList<InvVO> invAudit(MentDTO mentDTO);
 
@@ -99,7 +99,7 @@ public interface BizReformPilotManagementManager extends BaseManager<BizReformPi
     void distinct();
 
     /**
-     * Returns a boolean for the given pushId and acceptanceTime.
+     * Returns a boolean for the given pilotId and acceptanceTime.
      */
-    boolean isUpdateAcceptanceTime(String pushId, Date acceptanceTime);
+    boolean isUpdateAcceptanceTime(String pilotId, Date acceptanceTime);
 }

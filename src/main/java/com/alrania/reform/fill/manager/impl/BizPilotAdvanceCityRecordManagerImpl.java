@@ -37,8 +37,8 @@ public class BizPilotAdvanceCityRecordManagerImpl extends BaseManagerImpl<BizPil
      * 试点的推进记录，新的在前，各带成果、附件和当前状态的审批意见
      */
     @Override
-    public List<BizPilotAdvanceCityRecord> findByHistory(String reformId) {
-        List<BizPilotAdvanceCityRecord> records = list(new QueryWrapper<BizPilotAdvanceCityRecord>().eq("PILOT_ID_", reformId)
+    public List<BizPilotAdvanceCityRecord> findByHistory(String pilotId) {
+        List<BizPilotAdvanceCityRecord> records = list(new QueryWrapper<BizPilotAdvanceCityRecord>().eq("PILOT_ID_", pilotId)
                 .orderByDesc("CREATE_TIME_", "LAST_TIME_"));
         for (BizPilotAdvanceCityRecord record : records) {
             List<BizPilotAdvanceCityResult> results = bizPilotAdvanceCityResultManager.list(

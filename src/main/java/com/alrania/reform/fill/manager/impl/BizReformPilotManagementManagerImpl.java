@@ -139,9 +139,9 @@ public class BizReformPilotManagementManagerImpl extends BaseManagerImpl<BizRefo
      * 该区县在该试点的全部推进记录，新的在前，历史时间为最后修改时间
      */
     @Override
-    public List<BizPilotAdvanceRecord> findByHis(String reformId, String unitId) {
+    public List<BizPilotAdvanceRecord> findByHis(String pilotId, String unitId) {
         List<BizPilotAdvanceRecord> records = bizPilotAdvanceRecordDao.selectList(new QueryWrapper<BizPilotAdvanceRecord>()
-                .eq("PILOT_ID_", reformId).eq("UNIT_ID_", unitId).orderByDesc("CREATE_TIME_", "LAST_TIME_"));
+                .eq("PILOT_ID_", pilotId).eq("UNIT_ID_", unitId).orderByDesc("CREATE_TIME_", "LAST_TIME_"));
         for (BizPilotAdvanceRecord record : records) {
             record.setHisDate(record.getLastTime() == null ? null : new Date(record.getLastTime()));
             fillRecord(record);
@@ -186,11 +186,11 @@ public class BizReformPilotManagementManagerImpl extends BaseManagerImpl<BizRefo
     }
 
     /**
-     * 区县推进列表：type 为 false 且非管理员时只看本单位涉及的试点
+     * 区县推进列表：isAffirm 为 false 且非管理员时只看本单位涉及的试点
      */
     @Override
-    public PageList<InvVO> invPush(MentDTO mentDTO, boolean type) {
-        return new PageList<>(baseMapper.invPush(page(mentDTO), type ? mentDTO.getUnitId() : ownUnit(mentDTO), mentDTO.getUnitName(),
+    public PageList<InvVO> invPush(MentDTO mentDTO, boolean isAffirm) {
+        return new PageList<>(baseMapper.invPush(page(mentDTO), isAffirm ? mentDTO.getUnitId() : ownUnit(mentDTO), mentDTO.getUnitName(),
                 mentDTO.getMainUnitName(), mentDTO.getDocNo(), mentDTO.getPilotProjectName(), mentDTO.getPilotLevel(), mentDTO.getStatus(),
                 mentDTO.getPilotField(), mentDTO.getPilotRunway(), mentDTO.getPilotSupervisor(), mentDTO.getPropulsiveStatus()));
     }
@@ -306,8 +306,8 @@ public class BizReformPilotManagementManagerImpl extends BaseManagerImpl<BizRefo
      * 验收时间是否与库中的不同
      */
     @Override
-    public boolean isUpdateAcceptanceTime(String pushId, Date acceptanceTime) {
-        BizReformPilotManagement pilot = getById(pushId);
+    public boolean isUpdateAcceptanceTime(String pilotId, Date acceptanceTime) {
+        BizReformPilotManagement pilot = getById(pilotId);
         return pilot != null && !Objects.equals(pilot.getAcceptanceTime(), acceptanceTime);
     }
 
