@@ -21,12 +21,12 @@ import org.apache.ibatis.annotations.Param;
 public interface BizPilotAdvanceResultDao extends BaseMapper<BizPilotAdvanceResult> {
     /**
      * 改革工作推进情况县
-     * @param type 重点改革任务类型
+     * @param pilotLevel 试点层级
      * @param year 归属年
      * @param quarter 归属季度
      * @return List
      */
-    List<CountyPilotReformVo> count(@Param("type") Integer type, @Param("year") Integer year, @Param("quarter") Integer quarter,@Param("unitCode") String unitCode);
+    List<CountyPilotReformVo> count(@Param("pilotLevel") Integer pilotLevel, @Param("year") Integer year, @Param("quarter") Integer quarter,@Param("unitCode") String unitCode);
 
     /**
      * 通过项目id 修改状态 查询改革工作推进情况

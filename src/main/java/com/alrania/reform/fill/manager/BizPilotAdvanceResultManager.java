@@ -17,10 +17,10 @@ import java.util.List;
 public interface BizPilotAdvanceResultManager extends BaseManager<BizPilotAdvanceResult> {
 
     /**
-     * type is a primitive int, while year and quarter are boxed and may be null; unitCode is a
+     * pilotLevel is a primitive int, while year and quarter are boxed and may be null; unitCode is a
      * String.
      */
-    List<CountyPilotReformVo> count(int type, Integer year, Integer quarter, String unitCode);
+    List<CountyPilotReformVo> count(int pilotLevel, Integer year, Integer quarter, String unitCode);
 
     /**
      * Paged detail view over the same result entity.

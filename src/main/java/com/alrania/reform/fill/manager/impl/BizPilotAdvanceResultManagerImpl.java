@@ -22,8 +22,8 @@ import org.springframework.stereotype.Service;
 public class BizPilotAdvanceResultManagerImpl extends BaseManagerImpl<BizPilotAdvanceResultDao, BizPilotAdvanceResult> implements BizPilotAdvanceResultManager {
 
     @Override
-    public List<CountyPilotReformVo> count(int type, Integer year, Integer quarter, String unitCode) {
-        return baseMapper.count(type, year, quarter, unitCode);
+    public List<CountyPilotReformVo> count(int pilotLevel, Integer year, Integer quarter, String unitCode) {
+        return baseMapper.count(pilotLevel, year, quarter, unitCode);
     }
 
     @Override
