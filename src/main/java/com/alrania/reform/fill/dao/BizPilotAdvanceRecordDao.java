@@ -20,14 +20,14 @@ public interface BizPilotAdvanceRecordDao extends BaseMapper<BizPilotAdvanceReco
      * @param bizProjectId 试点项目id
      * @return Integer
      */
-    Integer invCount(@Param("projectId") String bizProjectId);
+    Integer rejectCount(@Param("projectId") String bizProjectId);
 
     /**
      * 通过整过子项目id查询修改重报次数
      * @param bizProjectId 试点项目id
      * @return Integer
      */
-    Integer recCount(@Param("projectId") String bizProjectId);
+    Integer resubmitCount(@Param("projectId") String bizProjectId);
 
     /**
      * 最新一条子工作流转记录

@@ -121,8 +121,8 @@ class PilotAdvanceTest extends PilotTestBase {
         review(dept, r1, 7, "");
         review(office, r1, 9, "");
         record(pilotId, d2, 1);
-        assertThat(recordDao.invCount(pilotId)).isEqualTo(1);
-        assertThat(recordDao.recCount(pilotId)).isEqualTo(1);
+        assertThat(recordDao.rejectCount(pilotId)).isEqualTo(1);
+        assertThat(recordDao.resubmitCount(pilotId)).isEqualTo(1);
         assertThat(recordDao.queryLatest(pilotId, null, null)).extracting("unitId").containsExactly(d1);
 
         QueryFilter<BizReformPilotManagement> filter = new QueryFilter<>();
