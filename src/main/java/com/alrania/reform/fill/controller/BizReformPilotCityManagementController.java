@@ -36,7 +36,7 @@ public class BizReformPilotCityManagementController extends BaseController<BizRe
     @PostMapping(value = "/saveOrUpdateInfo")
     @ApiOperation(value = "S-保存数据或者修改数据")
     public CommonResult<String> saveOrUpdateInfo(@ApiParam(name = "BizReformPilotManagement对象") @RequestBody BizReformPilotCityManagement entity) {
-        if (!baseService.isSameExists(entity.getId(), entity.getDocNo())) {
+        if (!baseService.isDocNoUnused(entity.getId(), entity.getDocNo())) {
             return new CommonResult<String>(false, "该文号已存在,请勿重新输入");
         }
         String id = entity.getId();
@@ -79,7 +79,7 @@ public class BizReformPilotCityManagementController extends BaseController<BizRe
     @PostMapping(value = "/isSameExists")
     @ApiOperation(value = "S-验证文号唯一性")
     public boolean isSameExists(@RequestParam("id") String id, @RequestParam("docNo") String docNo) {
-        return baseService.isSameExists(id, docNo);
+        return baseService.isDocNoUnused(id, docNo);
     }
 
 

@@ -61,7 +61,7 @@ public class BizReformPilotManagementController extends BaseController<BizReform
     @ApiOperation("S-保存数据")
     public CommonResult<String> saveQuery(@ApiParam(name = "BizReformPilotManagement对象") @RequestBody BizReformPilotManagement bizReformPilotManagement) {
         //判断该文号是否已存在
-        if (!baseService.ifExists(bizReformPilotManagement.getDocNo())) {
+        if (!baseService.isDocNoUnused(bizReformPilotManagement.getDocNo())) {
             return new CommonResult<>(false, "该文号已存在,请勿重新输入");
         }
 
@@ -202,13 +202,13 @@ public class BizReformPilotManagementController extends BaseController<BizReform
 
 
     /**
-     * Returns a bare Boolean rather than a CommonResult. saveQuery calls the same ifExists check.
+     * Returns a bare Boolean rather than a CommonResult. saveQuery calls the same isDocNoUnused check.
      */
     @PostMapping("/ifExist")
     @ApiOperation("S-判断该文号是否存在")
     public Boolean ifExist(@RequestParam("docNo") String docNo) {
 
-        return baseService.ifExists(docNo);
+        return baseService.isDocNoUnused(docNo);
 
     }
 

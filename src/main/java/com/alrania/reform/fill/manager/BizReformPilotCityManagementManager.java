@@ -24,7 +24,7 @@ public interface BizReformPilotCityManagementManager extends BaseManager<BizRefo
     /**
      * The duplicate check uses id and docNo together; true means no other row has the docNo.
      */
-    boolean isSameExists(String id, String docNo);
+    boolean isDocNoUnused(String id, String docNo);
 
     /**
      * Deletion is keyed by ids joined by ",".

@@ -45,9 +45,9 @@ public interface BizReformPilotManagementManager extends BaseManager<BizReformPi
     List<BizPilotAdvanceRecord> findByHis(String pilotId, String unitId);
 
     /**
-     * The existence check uses reformCode alone.
+     * The existence check uses docNo alone.
      */
-    boolean ifExists(String reformCode);
+    boolean isDocNoUnused(String docNo);
 
     PageList<BizReformPilotManagement> invQueryList(QueryFilter<BizReformPilotManagement> queryFilter);
 

@@ -110,7 +110,7 @@ public class BizReformPilotCityManagementManagerImpl extends BaseManagerImpl<Biz
      * true 表示没有其他试点（id 以外）使用该文号
      */
     @Override
-    public boolean isSameExists(String id, String docNo) {
+    public boolean isDocNoUnused(String id, String docNo) {
         return count(new QueryWrapper<BizReformPilotCityManagement>().eq("DOC_NO_", docNo).ne(StringUtil.isNotEmpty(id), "ID_", id)) == 0;
     }
 

@@ -153,8 +153,8 @@ public class BizReformPilotManagementManagerImpl extends BaseManagerImpl<BizRefo
      * true 表示该文号尚未使用
      */
     @Override
-    public boolean ifExists(String reformCode) {
-        return count(new QueryWrapper<BizReformPilotManagement>().eq("DOC_NO_", reformCode)) == 0;
+    public boolean isDocNoUnused(String docNo) {
+        return count(new QueryWrapper<BizReformPilotManagement>().eq("DOC_NO_", docNo)) == 0;
     }
 
     @Override
