@@ -67,9 +67,9 @@ public class BizReformDemandAnalysisLibraryManagerImpl extends BaseManagerImpl<B
         BizReformDemandAnalysisLibrary old = baseMapper.selectById(demand.getId());
         // A log entry is written unless the incoming status is absent or the stored row's status
         // compares equal by == to it.
-        boolean check = demand.getStatus() != null;
+        boolean statusChanged = demand.getStatus() != null;
         if (old != null && old.getStatus() == demand.getStatus()) {
-            check = false;
+            statusChanged = false;
         }
         if (old == null) {
             throw new ApplicationException("改革需求不存在！");
@@ -81,7 +81,7 @@ public class BizReformDemandAnalysisLibraryManagerImpl extends BaseManagerImpl<B
         }
 
         baseMapper.updateById(demand);
-        if (check) {
+        if (statusChanged) {
 
             setApprovalLog(demand.getId(), demand.getStatus(), "", demand.getApprovalResults());
         }
@@ -103,12 +103,12 @@ public class BizReformDemandAnalysisLibraryManagerImpl extends BaseManagerImpl<B
         // Reads the stored row, skipping deleted ones, before the update, so the status comparison
         // sees the old value.
         BizReformDemandAnalysisLibrary entity = getOne(new QueryWrapper<BizReformDemandAnalysisLibrary>().eq("ID_", demand.getId()).eq("IS_DELE_", "0"), false);
-        boolean check = true;
+        boolean statusChanged = true;
         if (entity != null && entity.getStatus() == demand.getStatus()) {
-            check = false;
+            statusChanged = false;
         }
         baseMapper.updateById(demand);
-        if (check) {
+        if (statusChanged) {
             setApprovalLog(demand.getId(), demand.getStatus(), demand.getApprovalComments(), demand.getApprovalResults());
         }
         return demand.getId();
