@@ -110,7 +110,7 @@ public class BizReformPilotCityManagementManagerImpl extends BaseManagerImpl<Biz
      * true 表示没有其他试点（id 以外）使用该文号
      */
     @Override
-    public boolean isSameExists(String id, String docNo) {
+    public boolean isDocNoUnused(String id, String docNo) {
         return count(new QueryWrapper<BizReformPilotCityManagement>().eq("DOC_NO_", docNo).ne(StringUtil.isNotEmpty(id), "ID_", id)) == 0;
     }
 
@@ -188,8 +188,7 @@ public class BizReformPilotCityManagementManagerImpl extends BaseManagerImpl<Biz
         exportMaps.put("resultDate", "成果形成日期");
         exportMaps.put("solveProblem", "解决问题");
         exportMaps.put("actualEffect", "运转实效");
-        String tempName = "改革试点列表";
-        ExcelExportUtil.export(response, tempName, exportMaps, rows);
+        ExcelExportUtil.export(response, "改革试点列表", exportMaps, rows);
     }
 
     private void setApprovalLog(BizPilotAdvanceCityRecord record, String title, String approvalComments, Integer approvalResults) {
