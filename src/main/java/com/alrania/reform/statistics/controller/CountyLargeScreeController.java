@@ -75,7 +75,7 @@ public class CountyLargeScreeController {
     @Resource
     private BizReformDemandAnalysisLibraryManager demandAnalysisLibraryManager;
     @Resource
-    private BizReformDemandAssignmentManager demandRecordMaanger;
+    private BizReformDemandAssignmentManager demandAssignmentManager;
     @Resource
     private BizBlockageCardTransferManager blockageCardTransferManager;
     @Resource
@@ -156,13 +156,12 @@ public class CountyLargeScreeController {
 		// or no rows. The response then carries no workbook at all.
 		List<BizReformPilotManagement> rows = pilotManagementManager.queryLatest(queryFilter);
 		List<Map<String, Object>> list = new ArrayList<>();
-		String pilotLevelStr = "";
 		if (rows != null && rows.size() > 0){
-			for (BizReformPilotManagement demand : rows){
+			for (BizReformPilotManagement pilot : rows){
 				// Each row goes through JSON into a map, so the map keys are the JSON property
 				// names of BizReformPilotManagement. The keys of exportMaps below must match those
 				// names.
-				String jsonStr = JsonUtil.toJson(demand);
+				String jsonStr = JsonUtil.toJson(pilot);
 				Map<String, Object> map = JsonUtil.toMap(jsonStr);
 				list.add(map);
 			}
@@ -195,8 +194,7 @@ public class CountyLargeScreeController {
     @ApiOperation(value = "查询区县改革试点项目推进详情", notes = "查询区县改革试点项目推进详情")
     public BizReformPilotManagement pilotPushDetail(@ApiParam(name = "id", value = "试点项目ID") @RequestParam String id,
                                           @ApiParam(name = "unitCode", value = "试点项目推进区县code") @RequestParam String unitCode) {
-        BizReformPilotManagement bizReformPilotManagement = this.baseManager.pilotPushDetail(id, unitCode);
-        return bizReformPilotManagement;
+        return this.baseManager.pilotPushDetail(id, unitCode);
     }
     
     /**
@@ -257,8 +255,7 @@ public class CountyLargeScreeController {
     public JSONArray gisIndex(@RequestParam String type,
                                               @RequestParam(required = false) Integer year,
                                               @RequestParam(required = false) Integer quarter) {
-        JSONArray data = this.baseManager.gisIndex(type, year, quarter);
-        return data;
+        return this.baseManager.gisIndex(type, year, quarter);
     }
 
     @PostMapping("/satisfactionRealityDate")
@@ -311,8 +308,8 @@ public class CountyLargeScreeController {
     	// When rows is null or empty, list stays empty and the template workbook is still built
     	// and downloaded.
     	if (rows != null && rows.size() > 0){
-    		for (StatementDetailVo demand : rows){
-    			String jsonStr = JsonUtil.toJson(demand);
+    		for (StatementDetailVo row : rows){
+    			String jsonStr = JsonUtil.toJson(row);
     			Map<String, Object> map = JsonUtil.toMap(jsonStr);
     			list.add(map);
     		}
@@ -402,9 +399,7 @@ public class CountyLargeScreeController {
         // query behind queryDemandAssignment. This filter is always added to the client's filter.
         queryFilter.addFilter("a.is_dele_", "0", QueryOP.EQUAL);
 
-        PageList<DemandAssignmentVo> recordList = demandRecordMaanger.queryDemandAssignment(queryFilter);
-
-        return recordList;
+        return demandAssignmentManager.queryDemandAssignment(queryFilter);
     }
 
 
