@@ -43,7 +43,7 @@ public class BizScoringCountySynManagerImpl extends BaseManagerImpl<BizScoringCo
     private OrgDao orgDao;
 
     @Resource
-    private BizReformSatisfactionDistrictsDao satisfacttDao;
+    private BizReformSatisfactionDistrictsDao satisfactionDao;
 
     @Resource
     private BizReformRiskInvolvedDistrictsDao riskDao;
@@ -77,7 +77,7 @@ public class BizScoringCountySynManagerImpl extends BaseManagerImpl<BizScoringCo
         // 机构
         List<Org> orgs = orgDao.groupOrg();
         // 满意度
-        List<BizReformSatisfactionDistricts> satisfactions = satisfacttDao.countSatisfactForOrg();
+        List<BizReformSatisfactionDistricts> satisfactions = satisfactionDao.countSatisfactForOrg();
         // 风险事项
         List<BizReformRiskInvolvedDistricts> risks = riskDao.countRiskForOrg(countDate.getYear(), quarter,1);
         // 品牌
@@ -193,10 +193,10 @@ public class BizScoringCountySynManagerImpl extends BaseManagerImpl<BizScoringCo
         });
         // Collected only after every row exists, because each unit's satisfaction score depends on
         // all units' values.
-        BigDecimal[] satisCount = dataList.stream().map(BizScoringCountySyn::getSatisfied).toArray(BigDecimal[]::new);
+        BigDecimal[] allSatisfied = dataList.stream().map(BizScoringCountySyn::getSatisfied).toArray(BigDecimal[]::new);
 
         dataList.forEach(d -> {
-            d.setSatisfiedScore(new CumputeUtil(2).cumpute3(satisCount,d.getSatisfied(), new BigDecimal(20), false).setScale(4, BigDecimal.ROUND_HALF_UP));
+            d.setSatisfiedScore(new CumputeUtil(2).cumpute3(allSatisfied,d.getSatisfied(), new BigDecimal(20), false).setScale(4, BigDecimal.ROUND_HALF_UP));
             // 总分加上满意度得分和改革意见得分
             d.setScore(d.getScore().add(d.getSatisfiedScore().add(d.getOpinionScore()).setScale(2, BigDecimal.ROUND_HALF_UP)));
         });
@@ -223,12 +223,12 @@ public class BizScoringCountySynManagerImpl extends BaseManagerImpl<BizScoringCo
         queryWrapper.eq("FILL_QUARTER_",getSeasonDay(lastQuarterEnd));
         queryWrapper.eq("FILL_TYPE_","Q");
         List<BizScoringCountySyn> holdList = this.list(queryWrapper);
-        Map<String,Integer> snmap = new HashMap<>();
+        Map<String,Integer> holdNumMap = new HashMap<>();
         if(holdList != null && holdList.size() > 0){
             holdList.forEach(hold ->{
                // Rows with a null holdNum are left out, so those units read null below.
                if(hold.getHoldNum() != null){
-                   snmap.put(hold.getUnitCode(),hold.getHoldNum());
+                   holdNumMap.put(hold.getUnitCode(),hold.getHoldNum());
                }
             });
         }
@@ -267,10 +267,10 @@ public class BizScoringCountySynManagerImpl extends BaseManagerImpl<BizScoringCo
                     }
                 }else {
                     //取上一个季度的持慧数
-                    if(!snmap.isEmpty()){
+                    if(!holdNumMap.isEmpty()){
                         // Outside quarter ends, holdNum is copied from last quarter; units missing
                         // from that map get null.
-                        syn.setHoldNum(snmap.get(syn.getUnitCode()));
+                        syn.setHoldNum(holdNumMap.get(syn.getUnitCode()));
                     }
                 }
             }
