@@ -64,7 +64,7 @@ public class CumputeUtil {
         }
 
         // A zero total score is rejected as well as null.
-        if(score == null || score.compareTo(new BigDecimal(0)) == 0){
+        if(score == null || score.compareTo(BigDecimal.ZERO) == 0){
             throw new RuntimeException("计算的总分值不能为空或为0！");
         }
 
@@ -85,8 +85,8 @@ public class CumputeUtil {
             if(this.highest){
                 return gerar3[0].multiply(score);
             }else{
-                if(source.compareTo(new BigDecimal(0)) == 0){
-                    return new BigDecimal(0);
+                if(source.compareTo(BigDecimal.ZERO) == 0){
+                    return BigDecimal.ZERO;
                 }else{
                     return gerar3[gerar3.length -1].multiply(score);
                 }
@@ -239,7 +239,7 @@ public class CumputeUtil {
             throw new RuntimeException("参与比较的数据不能为空！");
         }
 
-        if(score == null || score.compareTo(new BigDecimal(0)) == 0){
+        if(score == null || score.compareTo(BigDecimal.ZERO) == 0){
             throw new RuntimeException("计算的总分值不能为空或为0！");
         }
 
@@ -252,8 +252,8 @@ public class CumputeUtil {
             if(this.highest){
                 return gerar2[0].multiply(score);
             }else{
-                if(source.compareTo(new BigDecimal(0)) == 0){
-                    return new BigDecimal(0);
+                if(source.compareTo(BigDecimal.ZERO) == 0){
+                    return BigDecimal.ZERO;
                 }else{
                     return gerar2[gerar2.length -1].multiply(score);
                 }

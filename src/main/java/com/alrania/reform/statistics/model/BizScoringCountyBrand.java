@@ -76,7 +76,7 @@ public class BizScoringCountyBrand extends BaseModel<BizScoringCountyBrand> {
 
     @ApiModelProperty("改革经验获全国性肯定评价得分")
     @TableField("NATIONWIDE_SCORE_")
-    private BigDecimal nationwideScore = new BigDecimal(0);
+    private BigDecimal nationwideScore = BigDecimal.ZERO;
 
     @ApiModelProperty("改革经验获全国性肯定全市排名")
     @TableField("NATIONWIDE_SN_")
@@ -92,7 +92,7 @@ public class BizScoringCountyBrand extends BaseModel<BizScoringCountyBrand> {
 
     @ApiModelProperty("改革经验获全市推广得分")
     @TableField("CITY_SCORE_")
-    private BigDecimal cityScore = new BigDecimal(0);
+    private BigDecimal cityScore = BigDecimal.ZERO;
 
     @ApiModelProperty("改革经验获全市推广排名")
     @TableField("CITY_SN_")
@@ -108,7 +108,7 @@ public class BizScoringCountyBrand extends BaseModel<BizScoringCountyBrand> {
 
     @ApiModelProperty("改革经验被5家中央媒体深度专题报道得分")
     @TableField("MEDIA_SCORE_")
-    private BigDecimal mediaScore = new BigDecimal(0);
+    private BigDecimal mediaScore = BigDecimal.ZERO;
 
     @ApiModelProperty("改革经验被5家中央媒体深度专题报道全市排名")
     @TableField("MEDIA_SN_")
@@ -120,7 +120,7 @@ public class BizScoringCountyBrand extends BaseModel<BizScoringCountyBrand> {
 
     @ApiModelProperty("品牌显示度得分")
     @TableField("BRAND_SCORE_")
-    private BigDecimal brandScore = new BigDecimal(0);
+    private BigDecimal brandScore = BigDecimal.ZERO;
 
     @ApiModelProperty("综合得分区域排名")
     @TableField("BRAND_REGION_SN_")

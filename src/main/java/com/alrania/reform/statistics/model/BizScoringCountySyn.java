@@ -73,7 +73,7 @@ public class BizScoringCountySyn extends BaseModel<BizScoringCountySyn> {
      */
     @ApiModelProperty(value = "社情民意电话调查满意度（%）", notes = "即满意度区县结果表BIZ_REFORM_SATISFACTION_DISTRICTS中的综合得分")
     @TableField(value = "SATISFIED_")
-    private BigDecimal satisfied = new BigDecimal(0);
+    private BigDecimal satisfied = BigDecimal.ZERO;
 
     @ApiModelProperty(value = "引发重大负面舆情或群体性事件（件次）")
     @TableField(value = "OPINION_NUM_")
@@ -81,14 +81,14 @@ public class BizScoringCountySyn extends BaseModel<BizScoringCountySyn> {
 
     @ApiModelProperty(value = "引发重大负面舆情或群体性事件（扣分）")
     @TableField(value = "OPINION_DE_SCORE_")
-    private BigDecimal opinionDeScore = new BigDecimal(0);
+    private BigDecimal opinionDeScore = BigDecimal.ZERO;
 
     /**
      * For example, a deduction of 3 gives 15 - 3 = 12.
      */
     @ApiModelProperty(value = "改革风险得分（总分15 减去发生事件后的扣分）")
     @TableField(value = "OPINION_SCORE_")
-    private BigDecimal opinionScore = new BigDecimal(0);
+    private BigDecimal opinionScore = BigDecimal.ZERO;
 
     @ApiModelProperty(value = "改革风险得分区域排名")
     @TableField(value = "OPINION_REGION_SN_")
@@ -100,7 +100,7 @@ public class BizScoringCountySyn extends BaseModel<BizScoringCountySyn> {
 
     @ApiModelProperty(value = "社情民意电话调查满意度得分")
     @TableField(value = "SATISFIED_SCORE_")
-    private BigDecimal satisfiedScore = new BigDecimal(0);
+    private BigDecimal satisfiedScore = BigDecimal.ZERO;
 
 
     @ApiModelProperty(value = "社情民意电话调查满意度区域排名", notes = "即满意度区县结果表BIZ_REFORM_SATISFACTION_DISTRICTS中的区域排名")
@@ -124,7 +124,7 @@ public class BizScoringCountySyn extends BaseModel<BizScoringCountySyn> {
 
     @ApiModelProperty(value = "综合得分", notes = "得分减去扣分后的最终结果")
     @TableField(value = "SCORE_")
-    private BigDecimal score = new BigDecimal(0);
+    private BigDecimal score = BigDecimal.ZERO;
 
     @ApiModelProperty(value = "综合得分区域排名")
     @TableField(value = "REGION_SN_")

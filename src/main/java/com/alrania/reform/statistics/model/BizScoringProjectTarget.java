@@ -82,7 +82,7 @@ public class BizScoringProjectTarget extends BaseModel<BizScoringProjectTarget> 
 
     @ApiModelProperty("目标达成率")
     @TableField(value = "REACH_RATE_")
-    private BigDecimal reachRate = new BigDecimal(0);
+    private BigDecimal reachRate = BigDecimal.ZERO;
 
     @ApiModelProperty(value = "目标推进力评分")
     @TableField(value = "TARGET_SCORE_")

@@ -154,7 +154,7 @@ public class BizScoringCountySynManagerImpl extends BaseManagerImpl<BizScoringCo
                     if(r.getRiskTpye() == 1) {
                         // 一级扣一分
                         if(r.getRiskLevel() == 1){
-                            d.setOpinionDeScore(d.getOpinionDeScore().add(new BigDecimal(1)));
+                            d.setOpinionDeScore(d.getOpinionDeScore().add(BigDecimal.ONE));
                         }
                         // 二级扣三分
                         if(r.getRiskLevel() == 2){
@@ -177,15 +177,15 @@ public class BizScoringCountySynManagerImpl extends BaseManagerImpl<BizScoringCo
                         }
                         // 三级扣十分
                         if(r.getRiskLevel() == 3){
-                            d.setOpinionDeScore(d.getOpinionDeScore().add(new BigDecimal(10)));
+                            d.setOpinionDeScore(d.getOpinionDeScore().add(BigDecimal.TEN));
                         }
                     }
                 }
             });
             // Opinion score is 15 minus deductions, floored at 0. Example: 10 + 3 deducted gives
             // 2; 18 deducted gives 0.
-            if(new BigDecimal(15).subtract(d.getOpinionDeScore()).compareTo(new BigDecimal(0)) == -1){
-                d.setOpinionScore(new BigDecimal(0));
+            if(new BigDecimal(15).subtract(d.getOpinionDeScore()).compareTo(BigDecimal.ZERO) == -1){
+                d.setOpinionScore(BigDecimal.ZERO);
             }else {
                 d.setOpinionScore(new BigDecimal(15).subtract(d.getOpinionDeScore()));
             }

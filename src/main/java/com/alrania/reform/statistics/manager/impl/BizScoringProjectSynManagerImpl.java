@@ -61,7 +61,7 @@ public class BizScoringProjectSynManagerImpl extends BaseManagerImpl<BizScoringP
             d.setProjectName(s.getProjectName());
             ProjectRiskScoreVo r = risks.get(s.getProjectId());
             d.setOpinionNum(r == null ? 0 : r.getTotleNum());
-            d.setOpinionScore(r == null ? new BigDecimal(0) : PUB_DE_SCORE.multiply(new BigDecimal(r.getPubNum()))
+            d.setOpinionScore(r == null ? BigDecimal.ZERO : PUB_DE_SCORE.multiply(new BigDecimal(r.getPubNum()))
                     .add(LARGER_DE_SCORE.multiply(new BigDecimal(r.getLargerNum())))
                     .add(GREAT_DE_SCORE.multiply(new BigDecimal(r.getGreatNum())))
                     .add(SPECIAL_GREAT_DE_SCORE.multiply(new BigDecimal(r.getSpecialGreatNum()))));

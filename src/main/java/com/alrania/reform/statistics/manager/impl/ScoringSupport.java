@@ -98,7 +98,7 @@ final class ScoringSupport {
      * 百分比（保留两位），分母为 0 时为 0
      */
     static BigDecimal rate(Integer num, Integer total) {
-        return total == 0 ? new BigDecimal(0) : new BigDecimal(num * 100).divide(new BigDecimal(total), 2, BigDecimal.ROUND_HALF_UP);
+        return total == 0 ? BigDecimal.ZERO : new BigDecimal(num * 100).divide(new BigDecimal(total), 2, BigDecimal.ROUND_HALF_UP);
     }
 
     /**
