@@ -57,7 +57,7 @@ public class BizScoringCountyBrandManagerImpl extends BaseManagerImpl<BizScoring
         });
 
         //蝉联次数：季度末与上季度末的第一名比较
-        ScoringSupport.hold(dataList, date, true, last -> baseMapper.queryLatestNo1(last.getYear(), BizScoringCountySynManagerImpl.getSeasonDay(last), "Q"),
+        ScoringSupport.hold(dataList, date, true, last -> baseMapper.queryLatestNo1(last.getYear(), BizScoringCountySynManagerImpl.getQuarter(last), "Q"),
                 BizScoringCountyBrand::getUnitCode, BizScoringCountyBrand::getBrandAllSn, BizScoringCountyBrand::getHoldNum, BizScoringCountyBrand::setHoldNum);
         return ScoringSupport.replace(this, date, dataList);
     }

@@ -97,7 +97,7 @@ public class BizScoringCountySynManagerImpl extends BaseManagerImpl<BizScoringCo
             d.setUnitGrade(Integer.valueOf(o.getGrade()));
             d.setFillDate(finalCountDate);
             d.setFillYear(finalCountDate.getYear());
-            d.setFillQuarter(getSeasonDay(finalCountDate));
+            d.setFillQuarter(getQuarter(finalCountDate));
             d.setFillMonth(finalCountDate.getMonthValue());
             d.setFillType(getFillType(finalCountDate));
             // 满意度
@@ -212,7 +212,7 @@ public class BizScoringCountySynManagerImpl extends BaseManagerImpl<BizScoringCo
             QueryWrapper<BizScoringCountySyn> queryWrapper = new QueryWrapper<>();
             queryWrapper.eq("ALL_SN_",1);
             queryWrapper.eq("FILL_YEAR_",lastQuarterEnd.getYear());
-            queryWrapper.eq("FILL_QUARTER_",getSeasonDay(lastQuarterEnd));
+            queryWrapper.eq("FILL_QUARTER_",getQuarter(lastQuarterEnd));
             queryWrapper.eq("FILL_TYPE_","Q");
             NO1List = this.list(queryWrapper);
         }
@@ -220,7 +220,7 @@ public class BizScoringCountySynManagerImpl extends BaseManagerImpl<BizScoringCo
         QueryWrapper<BizScoringCountySyn> queryWrapper = new QueryWrapper<>();
         // In January to March the previous quarter is Q4 of the year before.
         queryWrapper.eq("FILL_YEAR_",lastQuarterEnd.getYear());
-        queryWrapper.eq("FILL_QUARTER_",getSeasonDay(lastQuarterEnd));
+        queryWrapper.eq("FILL_QUARTER_",getQuarter(lastQuarterEnd));
         queryWrapper.eq("FILL_TYPE_","Q");
         List<BizScoringCountySyn> holdList = this.list(queryWrapper);
         Map<String,Integer> holdNumMap = new HashMap<>();
@@ -302,12 +302,12 @@ public class BizScoringCountySynManagerImpl extends BaseManagerImpl<BizScoringCo
      * Returns D for an ordinary day and M for a month's last day. Returns Q for the last day of
      * March, June, September or December.
      */
-    public static String getFillType(LocalDate dateTime){
+    public static String getFillType(LocalDate date){
         String type = "D";
-        int month = dateTime.getMonthValue();
-        int day = dateTime.getDayOfMonth();
+        int month = date.getMonthValue();
+        int day = date.getDayOfMonth();
         //一个月的最后一天
-        LocalDate lastDay = dateTime.with(TemporalAdjusters.lastDayOfMonth());
+        LocalDate lastDay = date.with(TemporalAdjusters.lastDayOfMonth());
         if(day == lastDay.getDayOfMonth()){
             type = "M";
             if(month == 3 || month == 6 || month == 9 || month == 12){
@@ -317,8 +317,8 @@ public class BizScoringCountySynManagerImpl extends BaseManagerImpl<BizScoringCo
         return type;
     }
 
-    public static int getSeasonDay(LocalDate dateTime){
+    public static int getQuarter(LocalDate date){
         // Quarter 1-4 from the month; for month 5, (5 + 2) / 3 = 2.
-        return ((dateTime.getMonthValue() + 2) / 3);
+        return ((date.getMonthValue() + 2) / 3);
     }
 }

@@ -70,7 +70,7 @@ public class BizScoringCountyWorkableManagerImpl extends BaseManagerImpl<BizScor
         });
 
         //蝉联次数：季度末与上季度末的第一名比较
-        ScoringSupport.hold(dataList, date, true, last -> baseMapper.queryLatestNo1(last.getYear(), BizScoringCountySynManagerImpl.getSeasonDay(last), "Q"),
+        ScoringSupport.hold(dataList, date, true, last -> baseMapper.queryLatestNo1(last.getYear(), BizScoringCountySynManagerImpl.getQuarter(last), "Q"),
                 BizScoringCountyWorkable::getUnitCode, BizScoringCountyWorkable::getWorkableAllSn, BizScoringCountyWorkable::getHoldNum, BizScoringCountyWorkable::setHoldNum);
         return ScoringSupport.replace(this, date, dataList);
     }

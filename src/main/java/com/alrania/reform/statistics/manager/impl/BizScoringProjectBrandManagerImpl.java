@@ -35,7 +35,7 @@ public class BizScoringProjectBrandManagerImpl extends BaseManagerImpl<BizScorin
     @Transactional
     public List<BizScoringProjectBrand> countScore(LocalDate countDate) {
         LocalDate date = countDate == null ? LocalDate.now() : countDate;
-        List<BizScoringProjectBrand> dataList = baseMapper.statisticsBrandNum(date.getYear(), BizScoringCountySynManagerImpl.getSeasonDay(date),
+        List<BizScoringProjectBrand> dataList = baseMapper.statisticsBrandNum(date.getYear(), BizScoringCountySynManagerImpl.getQuarter(date),
                 date.getMonthValue(), date.toString());
         dataList.forEach(d -> ScoringSupport.fill(d, date));
         ScoringSupport.score(dataList, d -> new BigDecimal(d.getNationwideNum()), NATIONWIDE_POINTS, BizScoringProjectBrand::setNationwideScore);

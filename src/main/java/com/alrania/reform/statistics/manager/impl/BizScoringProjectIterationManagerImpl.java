@@ -26,7 +26,7 @@ public class BizScoringProjectIterationManagerImpl extends BaseManagerImpl<BizSc
     @Transactional
     public List<BizScoringProjectIteration> countScore(LocalDate fillDate) {
         LocalDate date = fillDate == null ? LocalDate.now() : fillDate;
-        List<BizScoringProjectIteration> dataList = baseMapper.queryIterationByDate(date.getYear(), BizScoringCountySynManagerImpl.getSeasonDay(date), date.getMonthValue());
+        List<BizScoringProjectIteration> dataList = baseMapper.queryIterationByDate(date.getYear(), BizScoringCountySynManagerImpl.getQuarter(date), date.getMonthValue());
         dataList.forEach(d -> {
             ScoringSupport.fill(d, date);
             d.setIterationNum(d.getUpdateNum() + d.getAddNum());

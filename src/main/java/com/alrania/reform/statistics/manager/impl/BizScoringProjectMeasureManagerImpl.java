@@ -64,7 +64,7 @@ public class BizScoringProjectMeasureManagerImpl extends BaseManagerImpl<BizScor
     @Transactional
     public List<BizScoringProjectMeasure> countScore(LocalDate countDate) {
         LocalDate date = countDate == null ? LocalDate.now() : countDate;
-        List<BizScoringProjectMeasure> dataList = baseMapper.statisticsNum(date.getYear(), BizScoringCountySynManagerImpl.getSeasonDay(date), date.getMonthValue());
+        List<BizScoringProjectMeasure> dataList = baseMapper.statisticsNum(date.getYear(), BizScoringCountySynManagerImpl.getQuarter(date), date.getMonthValue());
         dataList.forEach(d -> {
             ScoringSupport.fill(d, date);
             d.setPlanReachRate(ScoringSupport.rate(d.getPlanReachNum(), d.getPlanNum()));

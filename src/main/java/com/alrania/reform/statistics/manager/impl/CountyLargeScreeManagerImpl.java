@@ -562,6 +562,6 @@ public class CountyLargeScreeManagerImpl implements CountyLargeScreeManager {
     }
 
     private static int season(LocalDate date) {
-        return BizScoringCountySynManagerImpl.getSeasonDay(date);
+        return BizScoringCountySynManagerImpl.getQuarter(date);
     }
 }

@@ -31,7 +31,7 @@ final class ScoringSupport {
         BeanWrapperImpl bean = new BeanWrapperImpl(row);
         bean.setPropertyValue("fillDate", countDate);
         bean.setPropertyValue("fillYear", countDate.getYear());
-        bean.setPropertyValue("fillQuarter", BizScoringCountySynManagerImpl.getSeasonDay(countDate));
+        bean.setPropertyValue("fillQuarter", BizScoringCountySynManagerImpl.getQuarter(countDate));
         bean.setPropertyValue("fillMonth", countDate.getMonthValue());
         bean.setPropertyValue("fillType", BizScoringCountySynManagerImpl.getFillType(countDate));
         return row;
