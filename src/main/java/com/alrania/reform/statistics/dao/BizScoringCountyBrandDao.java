@@ -32,10 +32,10 @@ public interface BizScoringCountyBrandDao extends BaseMapper<BizScoringCountyBra
     /**
      * 用于计算最近生效的数据
      * @param startDate
-     * @param currentDate
+     * @param endDate
      * @return
      */
-    List<BizScoringCountyBrand> countEffrctive(@Param("startDate") Date startDate, @Param("endDate") LocalDate currentDate);
+    List<BizScoringCountyBrand> countEffective(@Param("startDate") Date startDate, @Param("endDate") LocalDate endDate);
 
     /**
      * 根据年份获取图表所需数据
@@ -43,5 +43,5 @@ public interface BizScoringCountyBrandDao extends BaseMapper<BizScoringCountyBra
      * @param year
      * @return
      */
-    List<BrandCalVo> brandReformChart(@Param("year")Integer year,@Param("unitId")String unitId);
+    List<BrandCalVo> brandReformChart(@Param("year")Integer year,@Param("unitCode")String unitCode);
 }

@@ -37,7 +37,7 @@ public class BizScoringCountyBrandManagerImpl extends BaseManagerImpl<BizScoring
     public List<BizScoringCountyBrand> countScore(LocalDate countDate) {
         LocalDate date = countDate == null ? LocalDate.now() : countDate;
         // 参评区县的品牌成效件次
-        List<BizScoringCountyBrand> dataList = baseMapper.countEffrctive(Date.valueOf(date.withDayOfYear(1)), date);
+        List<BizScoringCountyBrand> dataList = baseMapper.countEffective(Date.valueOf(date.withDayOfYear(1)), date);
         dataList.forEach(d -> ScoringSupport.fill(d, date));
 
         ScoringSupport.score(dataList, d -> new BigDecimal(d.getNationwideNum()), NATIONWIDE_POINTS, BizScoringCountyBrand::setNationwideScore);
