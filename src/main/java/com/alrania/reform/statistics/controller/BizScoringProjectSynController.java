@@ -39,8 +39,7 @@ public class BizScoringProjectSynController extends BaseController<BizScoringPro
             @ApiParam(name = "fillMonth", value = "填报月", required = true) @RequestParam Integer fillMonth) {
         // The report map is built entirely by the manager; the keys and values reach the client
         // unchanged.
-        Map<String, Object> map = baseService.querySynReportByFillYearMonth(fillYear, fillMonth);
-        return map;
+        return baseService.querySynReportByFillYearMonth(fillYear, fillMonth);
     }
 
     // countDate comes from the query parameter of the same name and passes straight to countScore;

@@ -17,7 +17,7 @@ public interface BizScoringProjectSynManager extends BaseManager<BizScoringProje
     /**
      * Year and month are separate arguments; the result is an untyped map, not entity rows.
      */
-    Map<String, Object> querySynReportByFillYearMonth(Integer fillyear,Integer fillMonth);
+    Map<String, Object> querySynReportByFillYearMonth(Integer fillYear,Integer fillMonth);
 
     /**
      * Calculates composite scores for the given date and returns the resulting rows.

@@ -37,11 +37,11 @@ public class BizScoringProjectSynManagerImpl extends BaseManagerImpl<BizScoringP
      * 月度综合报表
      */
     @Override
-    public Map<String, Object> querySynReportByFillYearMonth(Integer fillyear, Integer fillMonth) {
+    public Map<String, Object> querySynReportByFillYearMonth(Integer fillYear, Integer fillMonth) {
         Map<String, Object> map = new HashMap<>();
-        map.put("fillYear", fillyear);
+        map.put("fillYear", fillYear);
         map.put("fillMonth", fillMonth);
-        map.put("list", baseMapper.queryMonthReportByYearMonth(fillyear, fillMonth));
+        map.put("list", baseMapper.queryMonthReportByYearMonth(fillYear, fillMonth));
         return map;
     }
 
