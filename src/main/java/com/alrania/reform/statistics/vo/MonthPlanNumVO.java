@@ -175,21 +175,21 @@ public class MonthPlanNumVO {
         final int PRIME = 59;
         int result = 1;
         final Object $projectId = this.getProjectId();
-        result = result * 59 + (($projectId == null) ? 43 : $projectId.hashCode());
+        result = result * PRIME + (($projectId == null) ? 43 : $projectId.hashCode());
         final Object $projectName = this.getProjectName();
-        result = result * 59 + (($projectName == null) ? 43 : $projectName.hashCode());
+        result = result * PRIME + (($projectName == null) ? 43 : $projectName.hashCode());
         final Object $totalNum = this.getTotalNum();
-        result = result * 59 + (($totalNum == null) ? 43 : $totalNum.hashCode());
+        result = result * PRIME + (($totalNum == null) ? 43 : $totalNum.hashCode());
         final Object $finishNum = this.getFinishNum();
-        result = result * 59 + (($finishNum == null) ? 43 : $finishNum.hashCode());
+        result = result * PRIME + (($finishNum == null) ? 43 : $finishNum.hashCode());
         final Object $progressNum = this.getProgressNum();
-        result = result * 59 + (($progressNum == null) ? 43 : $progressNum.hashCode());
+        result = result * PRIME + (($progressNum == null) ? 43 : $progressNum.hashCode());
         final Object $unStartNum = this.getUnStartNum();
-        result = result * 59 + (($unStartNum == null) ? 43 : $unStartNum.hashCode());
+        result = result * PRIME + (($unStartNum == null) ? 43 : $unStartNum.hashCode());
         final Object $finishRate = this.getFinishRate();
-        result = result * 59 + (($finishRate == null) ? 43 : $finishRate.hashCode());
+        result = result * PRIME + (($finishRate == null) ? 43 : $finishRate.hashCode());
         final Object $degree = this.getDegree();
-        result = result * 59 + (($degree == null) ? 43 : $degree.hashCode());
+        result = result * PRIME + (($degree == null) ? 43 : $degree.hashCode());
         return result;
     }
 

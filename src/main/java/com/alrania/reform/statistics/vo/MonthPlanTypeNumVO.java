@@ -81,11 +81,11 @@ public class MonthPlanTypeNumVO {
         final int PRIME = 59;
         int result = 1;
         final Object $typeCode = this.getTypeCode();
-        result = result * 59 + (($typeCode == null) ? 43 : $typeCode.hashCode());
+        result = result * PRIME + (($typeCode == null) ? 43 : $typeCode.hashCode());
         final Object $typeName = this.getTypeName();
-        result = result * 59 + (($typeName == null) ? 43 : $typeName.hashCode());
+        result = result * PRIME + (($typeName == null) ? 43 : $typeName.hashCode());
         final Object $typeNum = this.getTypeNum();
-        result = result * 59 + (($typeNum == null) ? 43 : $typeNum.hashCode());
+        result = result * PRIME + (($typeNum == null) ? 43 : $typeNum.hashCode());
         return result;
     }
 

@@ -80,11 +80,11 @@ public class OverViewComplianceCountVo {
         final int PRIME = 59;
         int result = 1;
         final Object $notReachedCount = this.getNotReachedCount();
-        result = result * 59 + (($notReachedCount == null) ? 43 : $notReachedCount.hashCode());
+        result = result * PRIME + (($notReachedCount == null) ? 43 : $notReachedCount.hashCode());
         final Object $reachedCount = this.getReachedCount();
-        result = result * 59 + (($reachedCount == null) ? 43 : $reachedCount.hashCode());
+        result = result * PRIME + (($reachedCount == null) ? 43 : $reachedCount.hashCode());
         final Object $excessCount = this.getExcessCount();
-        result = result * 59 + (($excessCount == null) ? 43 : $excessCount.hashCode());
+        result = result * PRIME + (($excessCount == null) ? 43 : $excessCount.hashCode());
         return result;
     }
 

@@ -127,16 +127,16 @@ public class OverViewComplianceInfoVo {
         final int PRIME = 59;
         int result = 1;
         final Object $indexName = this.getIndexName();
-        result = result * 59 + (($indexName == null) ? 43 : $indexName.hashCode());
+        result = result * PRIME + (($indexName == null) ? 43 : $indexName.hashCode());
         final Object $indexUnit = this.getIndexUnit();
-        result = result * 59 + (($indexUnit == null) ? 43 : $indexUnit.hashCode());
+        result = result * PRIME + (($indexUnit == null) ? 43 : $indexUnit.hashCode());
         // floatToIntBits maps every NaN to one bit pattern and keeps the sign of zero, which
         // matches Float.compare in equals.
-        result = result * 59 + Float.floatToIntBits(this.getYearValue());
-        result = result * 59 + Float.floatToIntBits(this.getIndexValue());
-        result = result * 59 + Float.floatToIntBits(this.getMonthValue());
+        result = result * PRIME + Float.floatToIntBits(this.getYearValue());
+        result = result * PRIME + Float.floatToIntBits(this.getIndexValue());
+        result = result * PRIME + Float.floatToIntBits(this.getMonthValue());
         final Object $isOver = this.getIsOver();
-        result = result * 59 + (($isOver == null) ? 43 : $isOver.hashCode());
+        result = result * PRIME + (($isOver == null) ? 43 : $isOver.hashCode());
         return result;
     }
 

@@ -118,17 +118,17 @@ public class OverViewComplianceStatusInfoVo {
         final int PRIME = 59;
         int result = 1;
         final Object $projectName = this.getProjectName();
-        result = result * 59 + (($projectName == null) ? 43 : $projectName.hashCode());
+        result = result * PRIME + (($projectName == null) ? 43 : $projectName.hashCode());
         final Object $grade = this.getGrade();
-        result = result * 59 + (($grade == null) ? 43 : $grade.hashCode());
+        result = result * PRIME + (($grade == null) ? 43 : $grade.hashCode());
         final long $newComplianceRate = Double.doubleToLongBits(this.getNewComplianceRate());
         // XOR of the high and low 32 bits of the double's bit pattern. For 1.0 the bits are
         // 0x3FF0000000000000, giving 0x3FF00000, which is 1072693248.
-        result = result * 59 + (int) ($newComplianceRate >>> 32 ^ $newComplianceRate);
+        result = result * PRIME + (int) ($newComplianceRate >>> 32 ^ $newComplianceRate);
         final Object $num = this.getNum();
-        result = result * 59 + (($num == null) ? 43 : $num.hashCode());
+        result = result * PRIME + (($num == null) ? 43 : $num.hashCode());
         final Object $no = this.getNo();
-        result = result * 59 + (($no == null) ? 43 : $no.hashCode());
+        result = result * PRIME + (($no == null) ? 43 : $no.hashCode());
         return result;
     }
 
