@@ -87,7 +87,7 @@ public class CountyIndexVo {
         final CountyIndexVo other = (CountyIndexVo) o;
         // The other side is asked as well, so a subclass that narrows canEqual cannot be equal to
         // a plain instance in one direction only.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$index = this.getIndex();
         final Object other$index = other.getIndex();
         if (this$index == null ? other$index != null : !this$index.equals(other$index)) return false;

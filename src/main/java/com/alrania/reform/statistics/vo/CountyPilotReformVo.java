@@ -109,7 +109,7 @@ public class CountyPilotReformVo {
         if (o == this) return true;
         if (!(o instanceof CountyPilotReformVo)) return false;
         final CountyPilotReformVo other = (CountyPilotReformVo) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$chart = this.getChart();
         final Object other$chart = other.getChart();
         if (this$chart == null ? other$chart != null : !this$chart.equals(other$chart)) return false;

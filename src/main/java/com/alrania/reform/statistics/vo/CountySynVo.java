@@ -196,7 +196,7 @@ public class CountySynVo {
         if (o == this) return true;
         if (!(o instanceof CountySynVo)) return false;
         final CountySynVo other = (CountySynVo) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // All fourteen fields take part, including the date and the rank, so two rows for the same
         // unit and quarter are unequal if any value differs.
         final Object this$fillDate = this.getFillDate();

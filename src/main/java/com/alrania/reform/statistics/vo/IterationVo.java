@@ -51,7 +51,7 @@ public class IterationVo {
         if (o == this) return true;
         if (!(o instanceof IterationVo)) return false;
         final IterationVo other = (IterationVo) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // List equality depends on order, so the same entries in another order make two objects
         // unequal. A null list equals only another null list.
         final Object this$iterationUpdateVO = this.getIterationUpdateVO();
