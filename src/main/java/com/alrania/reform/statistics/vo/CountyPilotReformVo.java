@@ -51,8 +51,8 @@ public class CountyPilotReformVo {
      * The first argument goes into achievementType, not into the achievement list. chart,
      * achievement and gapQAchievement stay null.
      */
-    public CountyPilotReformVo(Integer achievement, Integer totalAchievement) {
-        this.achievementType = achievement;
+    public CountyPilotReformVo(Integer achievementType, Integer totalAchievement) {
+        this.achievementType = achievementType;
         this.totalAchievement = totalAchievement;
     }
 
