@@ -23,7 +23,7 @@ class ScoringTestData {
             "BIZ_PILOT_SPECIFIC_MEASURES_HISTORY", "BIZ_REFORM_RISK_MANAGEMENT", "BIZ_REFORM_RISK_INVOLVED_DISTRICTS",
             "biz_reform_satisfaction_management", "BIZ_REFORM_SATISFACTION_DISTRICTS"};
 
-    final String prefix = "t10-" + UUID.randomUUID().toString().substring(0, 8) + "-";
+    final String prefix = "t-" + UUID.randomUUID().toString().substring(0, 8) + "-";
     private final JdbcTemplate jdbc;
     private int seq;
 
