@@ -51,8 +51,8 @@ public class CountyPilotReformVo {
      * The first argument goes into achievementType, not into the achievement list. chart,
      * achievement and gapQAchievement stay null.
      */
-    public CountyPilotReformVo(Integer achievement, Integer totalAchievement) {
-        this.achievementType = achievement;
+    public CountyPilotReformVo(Integer achievementType, Integer totalAchievement) {
+        this.achievementType = achievementType;
         this.totalAchievement = totalAchievement;
     }
 
@@ -109,7 +109,7 @@ public class CountyPilotReformVo {
         if (o == this) return true;
         if (!(o instanceof CountyPilotReformVo)) return false;
         final CountyPilotReformVo other = (CountyPilotReformVo) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$chart = this.getChart();
         final Object other$chart = other.getChart();
         if (this$chart == null ? other$chart != null : !this$chart.equals(other$chart)) return false;

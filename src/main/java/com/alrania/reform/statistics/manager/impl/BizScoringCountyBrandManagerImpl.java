@@ -37,7 +37,7 @@ public class BizScoringCountyBrandManagerImpl extends BaseManagerImpl<BizScoring
     public List<BizScoringCountyBrand> countScore(LocalDate countDate) {
         LocalDate date = countDate == null ? LocalDate.now() : countDate;
         // 参评区县的品牌成效件次
-        List<BizScoringCountyBrand> dataList = baseMapper.countEffrctive(Date.valueOf(date.withDayOfYear(1)), date);
+        List<BizScoringCountyBrand> dataList = baseMapper.countEffective(Date.valueOf(date.withDayOfYear(1)), date);
         dataList.forEach(d -> ScoringSupport.fill(d, date));
 
         ScoringSupport.score(dataList, d -> new BigDecimal(d.getNationwideNum()), NATIONWIDE_POINTS, BizScoringCountyBrand::setNationwideScore);
@@ -57,7 +57,7 @@ public class BizScoringCountyBrandManagerImpl extends BaseManagerImpl<BizScoring
         });
 
         //蝉联次数：季度末与上季度末的第一名比较
-        ScoringSupport.hold(dataList, date, true, last -> baseMapper.queryLatestNo1(last.getYear(), BizScoringCountySynManagerImpl.getSeasonDay(last), "Q"),
+        ScoringSupport.hold(dataList, date, true, last -> baseMapper.queryLatestNo1(last.getYear(), BizScoringCountySynManagerImpl.getQuarter(last), "Q"),
                 BizScoringCountyBrand::getUnitCode, BizScoringCountyBrand::getBrandAllSn, BizScoringCountyBrand::getHoldNum, BizScoringCountyBrand::setHoldNum);
         return ScoringSupport.replace(this, date, dataList);
     }

@@ -43,7 +43,7 @@ public class BizScoringCountySynManagerImpl extends BaseManagerImpl<BizScoringCo
     private OrgDao orgDao;
 
     @Resource
-    private BizReformSatisfactionDistrictsDao satisfacttDao;
+    private BizReformSatisfactionDistrictsDao satisfactionDao;
 
     @Resource
     private BizReformRiskInvolvedDistrictsDao riskDao;
@@ -77,7 +77,7 @@ public class BizScoringCountySynManagerImpl extends BaseManagerImpl<BizScoringCo
         // 机构
         List<Org> orgs = orgDao.groupOrg();
         // 满意度
-        List<BizReformSatisfactionDistricts> satisfactions = satisfacttDao.countSatisfactForOrg();
+        List<BizReformSatisfactionDistricts> satisfactions = satisfactionDao.countSatisfactForOrg();
         // 风险事项
         List<BizReformRiskInvolvedDistricts> risks = riskDao.countRiskForOrg(countDate.getYear(), quarter,1);
         // 品牌
@@ -97,7 +97,7 @@ public class BizScoringCountySynManagerImpl extends BaseManagerImpl<BizScoringCo
             d.setUnitGrade(Integer.valueOf(o.getGrade()));
             d.setFillDate(finalCountDate);
             d.setFillYear(finalCountDate.getYear());
-            d.setFillQuarter(getSeasonDay(finalCountDate));
+            d.setFillQuarter(getQuarter(finalCountDate));
             d.setFillMonth(finalCountDate.getMonthValue());
             d.setFillType(getFillType(finalCountDate));
             // 满意度
@@ -154,7 +154,7 @@ public class BizScoringCountySynManagerImpl extends BaseManagerImpl<BizScoringCo
                     if(r.getRiskTpye() == 1) {
                         // 一级扣一分
                         if(r.getRiskLevel() == 1){
-                            d.setOpinionDeScore(d.getOpinionDeScore().add(new BigDecimal(1)));
+                            d.setOpinionDeScore(d.getOpinionDeScore().add(BigDecimal.ONE));
                         }
                         // 二级扣三分
                         if(r.getRiskLevel() == 2){
@@ -177,15 +177,15 @@ public class BizScoringCountySynManagerImpl extends BaseManagerImpl<BizScoringCo
                         }
                         // 三级扣十分
                         if(r.getRiskLevel() == 3){
-                            d.setOpinionDeScore(d.getOpinionDeScore().add(new BigDecimal(10)));
+                            d.setOpinionDeScore(d.getOpinionDeScore().add(BigDecimal.TEN));
                         }
                     }
                 }
             });
             // Opinion score is 15 minus deductions, floored at 0. Example: 10 + 3 deducted gives
             // 2; 18 deducted gives 0.
-            if(new BigDecimal(15).subtract(d.getOpinionDeScore()).compareTo(new BigDecimal(0)) == -1){
-                d.setOpinionScore(new BigDecimal(0));
+            if(new BigDecimal(15).subtract(d.getOpinionDeScore()).compareTo(BigDecimal.ZERO) == -1){
+                d.setOpinionScore(BigDecimal.ZERO);
             }else {
                 d.setOpinionScore(new BigDecimal(15).subtract(d.getOpinionDeScore()));
             }
@@ -193,10 +193,10 @@ public class BizScoringCountySynManagerImpl extends BaseManagerImpl<BizScoringCo
         });
         // Collected only after every row exists, because each unit's satisfaction score depends on
         // all units' values.
-        BigDecimal[] satisCount = dataList.stream().map(BizScoringCountySyn::getSatisfied).toArray(BigDecimal[]::new);
+        BigDecimal[] allSatisfied = dataList.stream().map(BizScoringCountySyn::getSatisfied).toArray(BigDecimal[]::new);
 
         dataList.forEach(d -> {
-            d.setSatisfiedScore(new CumputeUtil(2).cumpute3(satisCount,d.getSatisfied(), new BigDecimal(20), false).setScale(4, BigDecimal.ROUND_HALF_UP));
+            d.setSatisfiedScore(new CumputeUtil(2).cumpute3(allSatisfied,d.getSatisfied(), new BigDecimal(20), false).setScale(4, BigDecimal.ROUND_HALF_UP));
             // 总分加上满意度得分和改革意见得分
             d.setScore(d.getScore().add(d.getSatisfiedScore().add(d.getOpinionScore()).setScale(2, BigDecimal.ROUND_HALF_UP)));
         });
@@ -212,7 +212,7 @@ public class BizScoringCountySynManagerImpl extends BaseManagerImpl<BizScoringCo
             QueryWrapper<BizScoringCountySyn> queryWrapper = new QueryWrapper<>();
             queryWrapper.eq("ALL_SN_",1);
             queryWrapper.eq("FILL_YEAR_",lastQuarterEnd.getYear());
-            queryWrapper.eq("FILL_QUARTER_",getSeasonDay(lastQuarterEnd));
+            queryWrapper.eq("FILL_QUARTER_",getQuarter(lastQuarterEnd));
             queryWrapper.eq("FILL_TYPE_","Q");
             NO1List = this.list(queryWrapper);
         }
@@ -220,15 +220,15 @@ public class BizScoringCountySynManagerImpl extends BaseManagerImpl<BizScoringCo
         QueryWrapper<BizScoringCountySyn> queryWrapper = new QueryWrapper<>();
         // In January to March the previous quarter is Q4 of the year before.
         queryWrapper.eq("FILL_YEAR_",lastQuarterEnd.getYear());
-        queryWrapper.eq("FILL_QUARTER_",getSeasonDay(lastQuarterEnd));
+        queryWrapper.eq("FILL_QUARTER_",getQuarter(lastQuarterEnd));
         queryWrapper.eq("FILL_TYPE_","Q");
         List<BizScoringCountySyn> holdList = this.list(queryWrapper);
-        Map<String,Integer> snmap = new HashMap<>();
+        Map<String,Integer> holdNumMap = new HashMap<>();
         if(holdList != null && holdList.size() > 0){
             holdList.forEach(hold ->{
                // Rows with a null holdNum are left out, so those units read null below.
                if(hold.getHoldNum() != null){
-                   snmap.put(hold.getUnitCode(),hold.getHoldNum());
+                   holdNumMap.put(hold.getUnitCode(),hold.getHoldNum());
                }
             });
         }
@@ -267,10 +267,10 @@ public class BizScoringCountySynManagerImpl extends BaseManagerImpl<BizScoringCo
                     }
                 }else {
                     //取上一个季度的持慧数
-                    if(!snmap.isEmpty()){
+                    if(!holdNumMap.isEmpty()){
                         // Outside quarter ends, holdNum is copied from last quarter; units missing
                         // from that map get null.
-                        syn.setHoldNum(snmap.get(syn.getUnitCode()));
+                        syn.setHoldNum(holdNumMap.get(syn.getUnitCode()));
                     }
                 }
             }
@@ -302,12 +302,12 @@ public class BizScoringCountySynManagerImpl extends BaseManagerImpl<BizScoringCo
      * Returns D for an ordinary day and M for a month's last day. Returns Q for the last day of
      * March, June, September or December.
      */
-    public static String getFillType(LocalDate dateTime){
+    public static String getFillType(LocalDate date){
         String type = "D";
-        int month = dateTime.getMonthValue();
-        int day = dateTime.getDayOfMonth();
+        int month = date.getMonthValue();
+        int day = date.getDayOfMonth();
         //一个月的最后一天
-        LocalDate lastDay = dateTime.with(TemporalAdjusters.lastDayOfMonth());
+        LocalDate lastDay = date.with(TemporalAdjusters.lastDayOfMonth());
         if(day == lastDay.getDayOfMonth()){
             type = "M";
             if(month == 3 || month == 6 || month == 9 || month == 12){
@@ -317,8 +317,8 @@ public class BizScoringCountySynManagerImpl extends BaseManagerImpl<BizScoringCo
         return type;
     }
 
-    public static int getSeasonDay(LocalDate dateTime){
+    public static int getQuarter(LocalDate date){
         // Quarter 1-4 from the month; for month 5, (5 + 2) / 3 = 2.
-        return ((dateTime.getMonthValue() + 2) / 3);
+        return ((date.getMonthValue() + 2) / 3);
     }
 }

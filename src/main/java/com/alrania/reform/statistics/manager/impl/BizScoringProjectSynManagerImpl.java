@@ -37,11 +37,11 @@ public class BizScoringProjectSynManagerImpl extends BaseManagerImpl<BizScoringP
      * 月度综合报表
      */
     @Override
-    public Map<String, Object> querySynReportByFillYearMonth(Integer fillyear, Integer fillMonth) {
+    public Map<String, Object> querySynReportByFillYearMonth(Integer fillYear, Integer fillMonth) {
         Map<String, Object> map = new HashMap<>();
-        map.put("fillYear", fillyear);
+        map.put("fillYear", fillYear);
         map.put("fillMonth", fillMonth);
-        map.put("list", baseMapper.queryMonthReportByYearMonth(fillyear, fillMonth));
+        map.put("list", baseMapper.queryMonthReportByYearMonth(fillYear, fillMonth));
         return map;
     }
 
@@ -61,7 +61,7 @@ public class BizScoringProjectSynManagerImpl extends BaseManagerImpl<BizScoringP
             d.setProjectName(s.getProjectName());
             ProjectRiskScoreVo r = risks.get(s.getProjectId());
             d.setOpinionNum(r == null ? 0 : r.getTotleNum());
-            d.setOpinionScore(r == null ? new BigDecimal(0) : PUB_DE_SCORE.multiply(new BigDecimal(r.getPubNum()))
+            d.setOpinionScore(r == null ? BigDecimal.ZERO : PUB_DE_SCORE.multiply(new BigDecimal(r.getPubNum()))
                     .add(LARGER_DE_SCORE.multiply(new BigDecimal(r.getLargerNum())))
                     .add(GREAT_DE_SCORE.multiply(new BigDecimal(r.getGreatNum())))
                     .add(SPECIAL_GREAT_DE_SCORE.multiply(new BigDecimal(r.getSpecialGreatNum()))));

@@ -65,7 +65,7 @@ import org.springframework.stereotype.Service;
 
 /**
  * 区县大屏 Manager实现类
- * 控制器传入的「fillMonth」均为季度（区县评分按季度保存）。年、季度不传时：注明默认当年、当前季度的取当年、当前季度；
+ * 区县评分按季度保存，控制器传入年、季度。年、季度不传时：注明默认当年、当前季度的取当年、当前季度；
  * 注明「参数只影响历史报告」的取最新一次评比的数据；语句必须有年、季度的取当年、当前季度
  */
 @Service
@@ -562,6 +562,6 @@ public class CountyLargeScreeManagerImpl implements CountyLargeScreeManager {
     }
 
     private static int season(LocalDate date) {
-        return BizScoringCountySynManagerImpl.getSeasonDay(date);
+        return BizScoringCountySynManagerImpl.getQuarter(date);
     }
 }

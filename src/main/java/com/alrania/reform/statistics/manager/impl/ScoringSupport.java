@@ -31,7 +31,7 @@ final class ScoringSupport {
         BeanWrapperImpl bean = new BeanWrapperImpl(row);
         bean.setPropertyValue("fillDate", countDate);
         bean.setPropertyValue("fillYear", countDate.getYear());
-        bean.setPropertyValue("fillQuarter", BizScoringCountySynManagerImpl.getSeasonDay(countDate));
+        bean.setPropertyValue("fillQuarter", BizScoringCountySynManagerImpl.getQuarter(countDate));
         bean.setPropertyValue("fillMonth", countDate.getMonthValue());
         bean.setPropertyValue("fillType", BizScoringCountySynManagerImpl.getFillType(countDate));
         return row;
@@ -98,7 +98,7 @@ final class ScoringSupport {
      * 百分比（保留两位），分母为 0 时为 0
      */
     static BigDecimal rate(Integer num, Integer total) {
-        return total == 0 ? new BigDecimal(0) : new BigDecimal(num * 100).divide(new BigDecimal(total), 2, BigDecimal.ROUND_HALF_UP);
+        return total == 0 ? BigDecimal.ZERO : new BigDecimal(num * 100).divide(new BigDecimal(total), 2, BigDecimal.ROUND_HALF_UP);
     }
 
     /**
