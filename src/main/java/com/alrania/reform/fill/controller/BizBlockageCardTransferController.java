@@ -46,7 +46,7 @@ public class BizBlockageCardTransferController extends BaseController<BizBlockag
     @PostMapping("/")
     @ApiOperation("添加实体的接口")
     public CommonResult<String> create(@RequestBody BizBlockageCardTransfer blockageCardTransfer) {
-        String id = baseService.inertInfo(blockageCardTransfer);
+        String id = baseService.insertInfo(blockageCardTransfer);
         if(StringUtil.isEmpty(id)){
             return new CommonResult<String>(ResponseErrorEnums.FAIL_OPTION,null);
         }

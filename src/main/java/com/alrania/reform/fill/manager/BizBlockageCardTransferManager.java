@@ -20,7 +20,7 @@ public interface BizBlockageCardTransferManager extends BaseManager<BizBlockageC
     /**
      * Creates a transfer and returns a String, while deleteById reports through a CommonResult.
      */
-    String inertInfo(BizBlockageCardTransfer bizBlockageCardTransfer);
+    String insertInfo(BizBlockageCardTransfer bizBlockageCardTransfer);
 
     /**
      * Takes one transfer id and returns its BizBlockageCardTransferRecord flow rows.

@@ -19,7 +19,7 @@ public interface BizEffectDryingCompetitionManager extends BaseManager<BizEffect
      * Create returns a String, while update and delete return a CommonResult, so callers must
      * handle each differently.
      */
-    String inertInfo(BizEffectDryingCompetition bizEffectDryingCompetition);
+    String insertInfo(BizEffectDryingCompetition bizEffectDryingCompetition);
 
     CommonResult<String> updateInfo(BizEffectDryingCompetition bizEffectDryingCompetition);
 

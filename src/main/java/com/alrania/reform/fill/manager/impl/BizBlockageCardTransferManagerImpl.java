@@ -43,7 +43,7 @@ public class BizBlockageCardTransferManagerImpl extends BaseManagerImpl<BizBlock
 
     @Transactional
     @Override
-    public String inertInfo(BizBlockageCardTransfer bizBlockageCardTransfer) {
+    public String insertInfo(BizBlockageCardTransfer bizBlockageCardTransfer) {
         setPeriod(bizBlockageCardTransfer);
         // 后端字段：新交办尚未更新推进情况
         bizBlockageCardTransfer.setPropulsiveUpdateStatus(1);
