@@ -46,7 +46,7 @@ public interface BizBlockageCardTransferManager extends BaseManager<BizBlockageC
     BizBlockageCardTransfer queryById(String id);
 
     /**
-     * year and month are boxed Integers, so either may be null.
+     * year and quarter are boxed Integers, so either may be null.
      */
-    List<BizBlockageCardTransfer> problemSolvingDetail(String risk, Integer year, Integer month);
+    List<BizBlockageCardTransfer> problemSolvingDetail(String unitCode, Integer year, Integer quarter);
 }

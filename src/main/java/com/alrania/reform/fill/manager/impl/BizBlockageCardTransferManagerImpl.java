@@ -149,7 +149,7 @@ public class BizBlockageCardTransferManagerImpl extends BaseManagerImpl<BizBlock
     }
 
     @Override
-    public List<BizBlockageCardTransfer> problemSolvingDetail(String risk, Integer year, Integer month) {
-        return baseMapper.problemSolvingDetail(risk, year, month);
+    public List<BizBlockageCardTransfer> problemSolvingDetail(String unitCode, Integer year, Integer quarter) {
+        return baseMapper.problemSolvingDetail(unitCode, year, quarter);
     }
 }
