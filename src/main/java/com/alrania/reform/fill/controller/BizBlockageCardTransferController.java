@@ -115,8 +115,7 @@ public class BizBlockageCardTransferController extends BaseController<BizBlockag
     @PostMapping("/queryById")
     @ApiOperation("根据id查询交办详情与推进审批记录")
     public BizBlockageCardTransfer queryById(@RequestParam(name = "id",required = true)String id){
-        BizBlockageCardTransfer blockageCard = baseService.queryById(id);
-        return blockageCard;
+        return baseService.queryById(id);
     }
 
 }
