@@ -68,7 +68,7 @@ class EffectEffectivenessTest extends FillTestSupport {
 
         assertThat(effectivenessManager.cityPromotionRank("2024")).filteredOn(v -> code.equals(v.getCountyCode()))
                 .extracting(CountyCityPromotionVo::getExperienceCount).containsExactly(1);
-        assertThat(effectivenessDao.countEffrctiveForOrg()).filteredOn(v -> code.equals(v.getOrgCode()))
+        assertThat(effectivenessDao.countEffectiveForOrg()).filteredOn(v -> code.equals(v.getOrgCode()))
                 .extracting(BrandCalVo::getEffectType, BrandCalVo::getEffectCount, BrandCalVo::getEffectMonth)
                 .containsExactly(org.assertj.core.groups.Tuple.tuple("2", 1, 5));
     }

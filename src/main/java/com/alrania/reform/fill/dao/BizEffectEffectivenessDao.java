@@ -24,7 +24,7 @@ public interface BizEffectEffectivenessDao extends BaseMapper<BizEffectEffective
      * 所有区县办件成效
      * @return List
      */
-    List<BrandCalVo> countEffrctiveForOrg();
+    List<BrandCalVo> countEffectiveForOrg();
 
     /**
      * 按年查询区县市推进情况
