@@ -30,7 +30,7 @@ public interface BizEffectEffectivenessDao extends BaseMapper<BizEffectEffective
      * 按年查询区县市推进情况
      * @return List
      */
-    List<CountyCityPromotionVo> cityPromotionRank(@Param("time") String time);
+    List<CountyCityPromotionVo> cityPromotionRank(@Param("year") String year);
 
     /**
      * 查询区县市推进明细
@@ -41,12 +41,12 @@ public interface BizEffectEffectivenessDao extends BaseMapper<BizEffectEffective
     IPage<BizEffectEffectiveness> cityPromotionDetail(IPage<BizEffectEffectiveness> page,@Param(Constants.WRAPPER) Wrapper<BizEffectEffectiveness> wrapper);
 
     /**
-     * 运输事项办件成效统计
-     * @param unitId 事项id
+     * 区县品牌成效明细
+     * @param unitCode 区县编码
      * @param year 年
      * @param quarter 季度
      * @param wrapper 参数
      * @return List
      */
-    List<BizEffectEffectiveness> brandDetails(@Param("unitId") String unitId, @Param("year") int year, @Param("quarter") Integer quarter, @Param(Constants.WRAPPER) Wrapper<BizEffectEffectiveness> wrapper);
+    List<BizEffectEffectiveness> brandDetails(@Param("unitCode") String unitCode, @Param("year") int year, @Param("quarter") Integer quarter, @Param(Constants.WRAPPER) Wrapper<BizEffectEffectiveness> wrapper);
 }

@@ -16,16 +16,16 @@ import java.util.List;
  */
 public interface BizEffectEffectivenessManager extends BaseManager<BizEffectEffectiveness> {
     /**
-     * The ranking is keyed by a risk String and returned as CountyCityPromotionVo rows.
+     * The ranking is keyed by a year String and returned as CountyCityPromotionVo rows.
      */
-    List<CountyCityPromotionVo> cityPromotionRank(String risk);
+    List<CountyCityPromotionVo> cityPromotionRank(String year);
 
     PageList<BizEffectEffectiveness> cityPromotionDetail(QueryFilter<BizEffectEffectiveness> queryFilter);
 
     /**
-     * year and month are primitive ints here, so they cannot be null; the filter is passed
+     * year and quarter are primitive ints here, so they cannot be null; the filter is passed
      * alongside them.
      */
-    List<BizEffectEffectiveness> brandDetails(String brand, int year, int month, QueryFilter<BizEffectEffectiveness> queryFilter);
+    List<BizEffectEffectiveness> brandDetails(String unitCode, int year, int quarter, QueryFilter<BizEffectEffectiveness> queryFilter);
 
 }

@@ -23,8 +23,8 @@ import org.springframework.stereotype.Service;
 public class BizEffectEffectivenessManagerImpl extends BaseManagerImpl<BizEffectEffectivenessDao, BizEffectEffectiveness> implements BizEffectEffectivenessManager {
 
     @Override
-    public List<CountyCityPromotionVo> cityPromotionRank(String risk) {
-        return baseMapper.cityPromotionRank(risk);
+    public List<CountyCityPromotionVo> cityPromotionRank(String year) {
+        return baseMapper.cityPromotionRank(year);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class BizEffectEffectivenessManagerImpl extends BaseManagerImpl<BizEffect
     }
 
     @Override
-    public List<BizEffectEffectiveness> brandDetails(String brand, int year, int month, QueryFilter<BizEffectEffectiveness> queryFilter) {
-        return baseMapper.brandDetails(brand, year, month, convert2Wrapper(queryFilter, currentModelClass()));
+    public List<BizEffectEffectiveness> brandDetails(String unitCode, int year, int quarter, QueryFilter<BizEffectEffectiveness> queryFilter) {
+        return baseMapper.brandDetails(unitCode, year, quarter, convert2Wrapper(queryFilter, currentModelClass()));
     }
 }
