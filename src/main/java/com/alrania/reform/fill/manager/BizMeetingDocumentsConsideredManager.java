@@ -21,9 +21,9 @@ public interface BizMeetingDocumentsConsideredManager extends BaseManager<BizMee
     PageList<BizMeetingDocumentsConsidered> queryPush(QueryFilter<BizMeetingDocumentsConsidered> queryFilter);
 
     /**
-     * The isType flag travels with the filter; both cases return the same entity page.
+     * The isAffirm flag travels with the filter; both cases return the same entity page.
      */
-    PageList<BizMeetingDocumentsConsidered> queryAudit(QueryFilter<BizMeetingDocumentsConsidered> queryFilter, Boolean isType);
+    PageList<BizMeetingDocumentsConsidered> queryAudit(QueryFilter<BizMeetingDocumentsConsidered> queryFilter, Boolean isAffirm);
 
     /**
      * Returns a boxed Boolean, so check it for null before unboxing.

@@ -25,10 +25,10 @@ public interface BizMeetingEventDetailsManager extends BaseManager<BizMeetingEve
     void saveOrUpdateEntity(BizMeetingEventDetails details);
 
     /**
-     * exportExcel takes the same isReform flag, so paging and export should be called with
+     * exportExcel takes the same isAffirm flag, so paging and export should be called with
      * matching values.
      */
-    PageList<BizMeetingEventDetails> queryByPage(QueryFilter<BizMeetingEventDetails> queryFilter, boolean isReform);
+    PageList<BizMeetingEventDetails> queryByPage(QueryFilter<BizMeetingEventDetails> queryFilter, boolean isAffirm);
 
     BizMeetingEventDetails detailedById(String id);
 
@@ -37,5 +37,5 @@ public interface BizMeetingEventDetailsManager extends BaseManager<BizMeetingEve
      */
     boolean modifyStatus(String id, String status);
 
-    void exportExcel(HttpServletResponse response, QueryFilter<BizMeetingEventDetails> queryFilter, Boolean isReform) throws Exception;
+    void exportExcel(HttpServletResponse response, QueryFilter<BizMeetingEventDetails> queryFilter, Boolean isAffirm) throws Exception;
 }

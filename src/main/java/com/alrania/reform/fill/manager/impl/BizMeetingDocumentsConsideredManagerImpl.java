@@ -50,14 +50,14 @@ public class BizMeetingDocumentsConsideredManagerImpl extends BaseManagerImpl<Bi
     }
 
     @Override
-    public PageList<BizMeetingDocumentsConsidered> queryAudit(QueryFilter<BizMeetingDocumentsConsidered> queryFilter, Boolean isType) {
-        IPage<BizMeetingDocumentsConsidered> iPage = baseMapper.queryAudit(convert2IPage(queryFilter.getPageBean()), unitView(queryFilter, isType));
+    public PageList<BizMeetingDocumentsConsidered> queryAudit(QueryFilter<BizMeetingDocumentsConsidered> queryFilter, Boolean isAffirm) {
+        IPage<BizMeetingDocumentsConsidered> iPage = baseMapper.queryAudit(convert2IPage(queryFilter.getPageBean()), unitView(queryFilter, isAffirm));
         return new PageList<>(iPage);
     }
 
 
-    private QueryWrapper<BizMeetingDocumentsConsidered> unitView(QueryFilter<BizMeetingDocumentsConsidered> queryFilter, Boolean isType) {
-        BizMeetingSupport.unitView(queryFilter, Boolean.TRUE.equals(isType), "d");
+    private QueryWrapper<BizMeetingDocumentsConsidered> unitView(QueryFilter<BizMeetingDocumentsConsidered> queryFilter, Boolean isAffirm) {
+        BizMeetingSupport.unitView(queryFilter, Boolean.TRUE.equals(isAffirm), "d");
         return convert2Wrapper(queryFilter, currentModelClass());
     }
 

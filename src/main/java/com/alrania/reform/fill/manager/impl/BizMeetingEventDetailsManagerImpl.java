@@ -86,13 +86,13 @@ public class BizMeetingEventDetailsManagerImpl extends BaseManagerImpl<BizMeetin
     }
 
     @Override
-    public PageList<BizMeetingEventDetails> queryByPage(QueryFilter<BizMeetingEventDetails> queryFilter, boolean isReform) {
-        IPage<BizMeetingEventDetails> iPage = baseMapper.queryByPage(convert2IPage(queryFilter.getPageBean()), wrapper(queryFilter, isReform));
+    public PageList<BizMeetingEventDetails> queryByPage(QueryFilter<BizMeetingEventDetails> queryFilter, boolean isAffirm) {
+        IPage<BizMeetingEventDetails> iPage = baseMapper.queryByPage(convert2IPage(queryFilter.getPageBean()), wrapper(queryFilter, isAffirm));
         return new PageList<>(iPage);
     }
 
-    private QueryWrapper<BizMeetingEventDetails> wrapper(QueryFilter<BizMeetingEventDetails> queryFilter, boolean isReform) {
-        BizMeetingSupport.unitView(queryFilter, isReform, "e");
+    private QueryWrapper<BizMeetingEventDetails> wrapper(QueryFilter<BizMeetingEventDetails> queryFilter, boolean isAffirm) {
+        BizMeetingSupport.unitView(queryFilter, isAffirm, "e");
         return convert2Wrapper(queryFilter, currentModelClass());
     }
 
@@ -133,8 +133,8 @@ public class BizMeetingEventDetailsManagerImpl extends BaseManagerImpl<BizMeetin
     }
 
     @Override
-    public void exportExcel(HttpServletResponse response, QueryFilter<BizMeetingEventDetails> queryFilter, Boolean isReform) throws Exception {
-        List<BizMeetingEventDetails> rows = baseMapper.exportExcel(new Page<>(1, -1), wrapper(queryFilter, Boolean.TRUE.equals(isReform))).getRecords();
+    public void exportExcel(HttpServletResponse response, QueryFilter<BizMeetingEventDetails> queryFilter, Boolean isAffirm) throws Exception {
+        List<BizMeetingEventDetails> rows = baseMapper.exportExcel(new Page<>(1, -1), wrapper(queryFilter, Boolean.TRUE.equals(isAffirm))).getRecords();
         Map<String, String> exportMaps = new LinkedHashMap<>();
         exportMaps.put("meetingName", "会议名称");
         exportMaps.put("meetingTime", "会议时间");
