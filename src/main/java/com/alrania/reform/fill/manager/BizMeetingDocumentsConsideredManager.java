@@ -28,7 +28,7 @@ public interface BizMeetingDocumentsConsideredManager extends BaseManager<BizMee
     /**
      * Returns a boxed Boolean, so check it for null before unboxing.
      */
-    Boolean removeById(String id);
+    Boolean removeById(String ids);
 
     Boolean insertInfo(BizMeetingDocumentsConsidered bizMeetingDocumentsConsidered);
 

@@ -35,7 +35,7 @@ public interface BizMeetingEventDetailsManager extends BaseManager<BizMeetingEve
     /**
      * Status is passed as a String here, not as an Integer.
      */
-    boolean modifyStatus(String id, String status);
+    boolean modifyStatus(String ids, String status);
 
     void exportExcel(HttpServletResponse response, QueryFilter<BizMeetingEventDetails> queryFilter, Boolean isAffirm) throws Exception;
 }

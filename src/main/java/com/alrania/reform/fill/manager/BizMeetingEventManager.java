@@ -17,7 +17,7 @@ public interface BizMeetingEventManager extends BaseManager<BizMeetingEvent> {
 
     void saveOrUpdateEntity(BizMeetingEvent bizMeetingEvent);
 
-    boolean modifySendStatus(String id, String status);
+    boolean modifySendStatus(String ids, String status);
 
     /**
      * Needs a unit id (optional) next to the id; detailedById on the push and detail managers takes only the id.
