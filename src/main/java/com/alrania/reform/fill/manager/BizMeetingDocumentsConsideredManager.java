@@ -37,9 +37,9 @@ public interface BizMeetingDocumentsConsideredManager extends BaseManager<BizMee
     void updateByStatus(BizMeetingDocumentsConsidered bizMeetingDocumentsConsidered);
 
     /**
-     * History is looked up by reformId and unitId together and holds push records.
+     * History is looked up by meetingId and unitId together and holds push records.
      */
-    List<BizMeetingDocumentsPush> findByHis(String reformId, String unitId);
+    List<BizMeetingDocumentsPush> findByHis(String meetingId, String unitId);
 
     BizMeetingDocumentsConsidered findByModel(String id);
 

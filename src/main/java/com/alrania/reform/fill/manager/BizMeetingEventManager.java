@@ -25,7 +25,7 @@ public interface BizMeetingEventManager extends BaseManager<BizMeetingEvent> {
     BizMeetingEvent detailedById(String id, String unitId);
 
     /**
-     * The existence check needs both meetingName and instanceId.
+     * The existence check needs both meetingName and id.
      */
-    boolean isExists(String instanceId, String meetingName);
+    boolean isExists(String id, String meetingName);
 }

@@ -29,9 +29,9 @@ public interface BizMeetingEventPushManager extends BaseManager<BizMeetingEventP
     BizMeetingEventPush detailedById(String id);
 
     /**
-     * projectId and approvalResults are passed with the status; approvalResults is a boxed Integer.
+     * detailsId and approvalResults are passed with the status; approvalResults is a boxed Integer.
      */
-    boolean modifyStatus(String id, String projectId, Integer approvalResults, String status);
+    boolean modifyStatus(String id, String detailsId, Integer approvalResults, String status);
 
     /**
      * Takes the whole push entity, while modifyStatus takes separate fields.

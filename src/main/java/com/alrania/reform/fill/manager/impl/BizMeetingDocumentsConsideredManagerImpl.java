@@ -112,8 +112,8 @@ public class BizMeetingDocumentsConsideredManagerImpl extends BaseManagerImpl<Bi
     }
 
     @Override
-    public List<BizMeetingDocumentsPush> findByHis(String reformId, String unitId) {
-        return pushs(new QueryWrapper<BizMeetingDocumentsPush>().eq("MEETING_ID_", reformId).eq("UNIT_ID_", unitId));
+    public List<BizMeetingDocumentsPush> findByHis(String meetingId, String unitId) {
+        return pushs(new QueryWrapper<BizMeetingDocumentsPush>().eq("MEETING_ID_", meetingId).eq("UNIT_ID_", unitId));
     }
 
     @Override

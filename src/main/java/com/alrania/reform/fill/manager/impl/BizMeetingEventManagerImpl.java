@@ -101,9 +101,9 @@ public class BizMeetingEventManagerImpl extends BaseManagerImpl<BizMeetingEventD
     }
 
     @Override
-    public boolean isExists(String instanceId, String meetingName) {
+    public boolean isExists(String id, String meetingName) {
         // 存在同名（且不是本条）的会议时返回 true
         return super.count(new QueryWrapper<BizMeetingEvent>().eq("MEETING_NAME_", meetingName)
-                .ne(StringUtils.hasText(instanceId), "ID_", instanceId)) > 0;
+                .ne(StringUtils.hasText(id), "ID_", id)) > 0;
     }
 }

@@ -138,13 +138,13 @@ public class BizMeetingEventPushManagerImpl extends BaseManagerImpl<BizMeetingEv
 
     @Transactional
     @Override
-    public boolean modifyStatus(String id, String projectId, Integer approvalResults, String status) {
+    public boolean modifyStatus(String id, String detailsId, Integer approvalResults, String status) {
         BizMeetingEventPush push = new BizMeetingEventPush();
         push.setId(id);
         push.setStatus(Integer.valueOf(status));
         boolean result = super.updateById(push);
         if (result) {
-            setApprovalLog(id, projectId, push.getStatus(), approvalResults, null);
+            setApprovalLog(id, detailsId, push.getStatus(), approvalResults, null);
         }
         return result;
     }
@@ -156,7 +156,7 @@ public class BizMeetingEventPushManagerImpl extends BaseManagerImpl<BizMeetingEv
     }
 
     /**
-     * 审核步骤日志，标题为交办事项（projectId）的重点工作
+     * 审核步骤日志，标题为交办事项（detailsId）的重点工作
      */
     private void setApprovalLog(String id, String detailsId, Integer status, Integer approvalResults, String approvalComments) {
         BizMeetingEventDetails details = detailsId == null ? null : bizMeetingEventDetailsDao.selectById(detailsId);
