@@ -86,8 +86,8 @@ public class BizMeetingDocumentsConsideredController  extends BaseController<Biz
     @PostMapping("/findByHis")
     @ApiOperation(value = "查询当前和历史记录")
     public CommonResult<List<BizMeetingDocumentsPush>> findByHis(@RequestParam("id") String id,@RequestParam("unitId") String unitId) {
-        List<BizMeetingDocumentsPush> entity = baseService.findByHis(id,unitId);
-        return new CommonResult<>(true,"查询成功",entity);
+        List<BizMeetingDocumentsPush> pushes = baseService.findByHis(id,unitId);
+        return new CommonResult<>(true,"查询成功",pushes);
     }
 
 
