@@ -439,7 +439,7 @@ public class BizBlockageCardTransfer extends AutoFillFullModel<BizBlockageCardTr
         final BizBlockageCardTransfer other = (BizBlockageCardTransfer) o;
         // The check runs on the other object, not on this one, so a subclass that narrows canEqual
         // also refuses when it is the argument.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         // Two nulls count as equal; one null against a value does not. The same null-safe pattern

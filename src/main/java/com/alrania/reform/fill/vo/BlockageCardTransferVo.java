@@ -91,7 +91,7 @@ public class BlockageCardTransferVo extends BizBlockageCardTransfer {
         final BlockageCardTransferVo other = (BlockageCardTransferVo) o;
         // Asking the other side lets a subclass that narrows canEqual refuse equality, keeping
         // equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$classified = this.getClassified();
         final Object other$classified = other.getClassified();
         if (this$classified == null ? other$classified != null : !this$classified.equals(other$classified))
