@@ -20,7 +20,7 @@ import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
- * 本议题测试的公共部分：唯一的单位前缀、按身份发请求、结束后按前缀清理本测试写入的行
+ * 填报模块测试的公共部分：唯一的单位前缀、按身份发请求、结束后按前缀清理本测试写入的行
  */
 @SpringBootTest
 @AutoConfigureMockMvc
