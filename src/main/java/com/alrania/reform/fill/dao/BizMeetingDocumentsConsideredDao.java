@@ -23,8 +23,8 @@ public interface BizMeetingDocumentsConsideredDao extends BaseMapper<BizMeetingD
 	IPage<BizMeetingDocumentsConsidered> queryAudit(IPage<BizMeetingDocumentsConsidered> page, @Param(Constants.WRAPPER)Wrapper<BizMeetingDocumentsConsidered> wrapper);
 
 	/**
-	 * Takes the same parameters as queryAudit but runs its own statement, so a change to one query
-	 * does not reach the other.
+	 * Takes the same parameters as queryAudit and has its own statement; in the mapper XML both
+	 * statements include the same SQL fragment, so a change to that fragment reaches both.
 	 */
 	IPage<BizMeetingDocumentsConsidered> exportExcel(IPage<BizMeetingDocumentsConsidered> page, @Param(Constants.WRAPPER)Wrapper<BizMeetingDocumentsConsidered> wrapper);
 }

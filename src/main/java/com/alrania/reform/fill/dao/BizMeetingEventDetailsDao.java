@@ -23,8 +23,8 @@ public interface BizMeetingEventDetailsDao extends BaseMapper<BizMeetingEventDet
     IPage<BizMeetingEventDetails> queryByPage(IPage<BizMeetingEventDetails> page, @Param(Constants.WRAPPER)Wrapper<BizMeetingEventDetails> wrapper);
 
     /**
-     * The export has its own statement with the same parameters, so edits to queryByPage do not
-     * carry over here.
+     * The export has its own statement with the same parameters; in the mapper XML both statements
+     * include the same SQL fragment, so edits to that fragment carry over to queryByPage.
      */
     IPage<BizMeetingEventDetails> exportExcel(IPage<BizMeetingEventDetails> page, @Param(Constants.WRAPPER)Wrapper<BizMeetingEventDetails> wrapper);
 }
