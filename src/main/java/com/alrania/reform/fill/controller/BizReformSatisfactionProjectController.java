@@ -57,7 +57,7 @@ public class BizReformSatisfactionProjectController extends BaseController<BizRe
         // Year, month and quarter are rebuilt from the scoring date only when a date is sent;
         // otherwise the values in the request body are kept as they are.
         if (bizReformSatisfactionProject.getScoringDate() != null) {
-            Map<String, Integer> map = universalWayManager.setDate(bizReformSatisfactionProject.getScoringDate());
+            Map<String, Integer> map = universalWayManager.splitDate(bizReformSatisfactionProject.getScoringDate());
             bizReformSatisfactionProject.setScoringYear(map.get("year"));
             bizReformSatisfactionProject.setScoringMonth(map.get("month"));
             bizReformSatisfactionProject.setScoringQuarter(map.get("quarter"));

@@ -52,5 +52,5 @@ public interface UniversalWayManager extends BaseManager<DefaultFile> {
      * @param date 日期
      * @return key 为 year、quarter、month
      */
-    Map<String, Integer> setDate(Date date);
+    Map<String, Integer> splitDate(Date date);
 }

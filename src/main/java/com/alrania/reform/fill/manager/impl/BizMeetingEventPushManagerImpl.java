@@ -77,7 +77,7 @@ public class BizMeetingEventPushManagerImpl extends BaseManagerImpl<BizMeetingEv
             }
         }
         if (push.getFeedbackDate() != null) {
-            Map<String, Integer> date = universalWayManager.setDate(push.getFeedbackDate());
+            Map<String, Integer> date = universalWayManager.splitDate(push.getFeedbackDate());
             push.setFeedbackYear(date.get("year"));
             push.setFeedbackQuarter(date.get("quarter"));
             push.setFeedbackMonth(date.get("month"));

@@ -123,7 +123,7 @@ public class BizPilotAdvanceRecordManagerImpl extends BaseManagerImpl<BizPilotAd
             result.setRecordId(recordId);
             result.setPilotId(pilotId);
             if (result.getResultDate() != null) {
-                Map<String, Integer> date = universalWayManager.setDate(Date.from(result.getResultDate().atStartOfDay(ZoneId.systemDefault()).toInstant()));
+                Map<String, Integer> date = universalWayManager.splitDate(Date.from(result.getResultDate().atStartOfDay(ZoneId.systemDefault()).toInstant()));
                 result.setResultYear(date.get("year"));
                 result.setResultQuarter(date.get("quarter"));
                 result.setResultMonth(date.get("month"));

@@ -44,7 +44,7 @@ public class BizReformDemandAssignmentManagerImpl extends BaseManagerImpl<BizRef
     @Override
     public String insertAssignment(BizReformDemandAssignment assignment) {
         // 交办年份、季度、月份取交办当天
-        Map<String, Integer> date = universalWayManager.setDate(new Date());
+        Map<String, Integer> date = universalWayManager.splitDate(new Date());
         assignment.setPropulsiveYear(date.get("year"));
         assignment.setPropulsiveQuarter(date.get("quarter"));
         assignment.setPropulsiveMonth(date.get("month"));

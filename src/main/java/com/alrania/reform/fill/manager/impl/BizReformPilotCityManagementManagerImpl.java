@@ -91,7 +91,7 @@ public class BizReformPilotCityManagementManagerImpl extends BaseManagerImpl<Biz
                 result.setPilotId(record.getPilotId());
                 result.setRecordId(record.getId());
                 if (result.getResultDate() != null) {
-                    Map<String, Integer> date = universalWayManager.setDate(result.getResultDate());
+                    Map<String, Integer> date = universalWayManager.splitDate(result.getResultDate());
                     result.setResultYear(date.get("year"));
                     result.setResultQuarter(date.get("quarter"));
                     result.setResultMonth(date.get("month"));

@@ -63,7 +63,7 @@ public class BizReformRiskManagementManagerImpl extends BaseManagerImpl<BizRefor
     public void insertOrUpdateInfo(BizReformRiskManagement model) {
         // 风险发生年份、季度、月份取风险发生日期
         if (model.getRiskDate() != null) {
-            Map<String, Integer> date = universalWayManager.setDate(model.getRiskDate());
+            Map<String, Integer> date = universalWayManager.splitDate(model.getRiskDate());
             model.setRiskYear(date.get("year"));
             model.setRiskQuarter(date.get("quarter"));
             model.setRiskMonth(date.get("month"));

@@ -54,7 +54,7 @@ public class BizReformSatisfactionManagementManagerImpl extends BaseManagerImpl<
     public String saveOrUpdateSatisfaction(BizReformSatisfactionManagement satisfaction) {
         // 调查年份、季度、月份取调查日期
         if (satisfaction.getScoringDate() != null) {
-            Map<String, Integer> date = universalWayManager.setDate(satisfaction.getScoringDate());
+            Map<String, Integer> date = universalWayManager.splitDate(satisfaction.getScoringDate());
             satisfaction.setScoringYear(date.get("year"));
             satisfaction.setScoringQuarter(date.get("quarter"));
             satisfaction.setScoringMonth(date.get("month"));

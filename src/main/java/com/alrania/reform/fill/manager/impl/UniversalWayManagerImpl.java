@@ -52,7 +52,7 @@ public class UniversalWayManagerImpl extends BaseManagerImpl<DefaultFileDao, Def
     }
 
     @Override
-    public Map<String, Integer> setDate(Date date) {
+    public Map<String, Integer> splitDate(Date date) {
         LocalDate day = date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
         Map<String, Integer> map = new HashMap<>(4);
         map.put("year", day.getYear());
