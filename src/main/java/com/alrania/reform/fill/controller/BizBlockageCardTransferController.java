@@ -46,7 +46,7 @@ public class BizBlockageCardTransferController extends BaseController<BizBlockag
     @PostMapping("/")
     @ApiOperation("添加实体的接口")
     public CommonResult<String> create(@RequestBody BizBlockageCardTransfer blockageCardTransfer) {
-        String id = baseService.inertInfo(blockageCardTransfer);
+        String id = baseService.insertInfo(blockageCardTransfer);
         if(StringUtil.isEmpty(id)){
             return new CommonResult<String>(ResponseErrorEnums.FAIL_OPTION,null);
         }
@@ -115,8 +115,7 @@ public class BizBlockageCardTransferController extends BaseController<BizBlockag
     @PostMapping("/queryById")
     @ApiOperation("根据id查询交办详情与推进审批记录")
     public BizBlockageCardTransfer queryById(@RequestParam(name = "id",required = true)String id){
-        BizBlockageCardTransfer blockageCard = baseService.queryById(id);
-        return blockageCard;
+        return baseService.queryById(id);
     }
 
 }

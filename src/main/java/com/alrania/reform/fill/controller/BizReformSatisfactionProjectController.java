@@ -56,7 +56,7 @@ public class BizReformSatisfactionProjectController extends BaseController<BizRe
         // Year, month and quarter are rebuilt from the scoring date only when a date is sent;
         // otherwise the values in the request body are kept as they are.
         if (bizReformSatisfactionProject.getScoringDate() != null) {
-            Map<String, Integer> date = universalWayManager.setDate(bizReformSatisfactionProject.getScoringDate());
+            Map<String, Integer> date = universalWayManager.splitDate(bizReformSatisfactionProject.getScoringDate());
             bizReformSatisfactionProject.setScoringYear(date.get("year"));
             bizReformSatisfactionProject.setScoringMonth(date.get("month"));
             bizReformSatisfactionProject.setScoringQuarter(date.get("quarter"));

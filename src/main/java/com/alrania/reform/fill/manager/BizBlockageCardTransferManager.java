@@ -20,7 +20,7 @@ public interface BizBlockageCardTransferManager extends BaseManager<BizBlockageC
     /**
      * Creates a transfer and returns a String, while deleteById reports through a CommonResult.
      */
-    String inertInfo(BizBlockageCardTransfer bizBlockageCardTransfer);
+    String insertInfo(BizBlockageCardTransfer bizBlockageCardTransfer);
 
     /**
      * Takes one transfer id and returns its BizBlockageCardTransferRecord flow rows.
@@ -46,7 +46,7 @@ public interface BizBlockageCardTransferManager extends BaseManager<BizBlockageC
     BizBlockageCardTransfer queryById(String id);
 
     /**
-     * year and month are boxed Integers, so either may be null.
+     * year and quarter are boxed Integers, so either may be null.
      */
-    List<BizBlockageCardTransfer> problemSolvingDetail(String risk, Integer year, Integer month);
+    List<BizBlockageCardTransfer> problemSolvingDetail(String unitCode, Integer year, Integer quarter);
 }

@@ -21,14 +21,14 @@ public interface BizMeetingDocumentsConsideredManager extends BaseManager<BizMee
     PageList<BizMeetingDocumentsConsidered> queryPush(QueryFilter<BizMeetingDocumentsConsidered> queryFilter);
 
     /**
-     * The isType flag travels with the filter; both cases return the same entity page.
+     * The isAffirm flag travels with the filter; both cases return the same entity page.
      */
-    PageList<BizMeetingDocumentsConsidered> queryAudit(QueryFilter<BizMeetingDocumentsConsidered> queryFilter, Boolean isType);
+    PageList<BizMeetingDocumentsConsidered> queryAudit(QueryFilter<BizMeetingDocumentsConsidered> queryFilter, Boolean isAffirm);
 
     /**
      * Returns a boxed Boolean, so check it for null before unboxing.
      */
-    Boolean removeById(String id);
+    Boolean removeById(String ids);
 
     Boolean insertInfo(BizMeetingDocumentsConsidered bizMeetingDocumentsConsidered);
 
@@ -37,9 +37,9 @@ public interface BizMeetingDocumentsConsideredManager extends BaseManager<BizMee
     void updateByStatus(BizMeetingDocumentsConsidered bizMeetingDocumentsConsidered);
 
     /**
-     * History is looked up by reformId and unitId together and holds push records.
+     * History is looked up by meetingId and unitId together and holds push records.
      */
-    List<BizMeetingDocumentsPush> findByHis(String reformId, String unitId);
+    List<BizMeetingDocumentsPush> findByHis(String meetingId, String unitId);
 
     BizMeetingDocumentsConsidered findByModel(String id);
 

@@ -43,7 +43,7 @@ public class BizBlockageCardTransferManagerImpl extends BaseManagerImpl<BizBlock
 
     @Transactional
     @Override
-    public String inertInfo(BizBlockageCardTransfer bizBlockageCardTransfer) {
+    public String insertInfo(BizBlockageCardTransfer bizBlockageCardTransfer) {
         setPeriod(bizBlockageCardTransfer);
         // 后端字段：新交办尚未更新推进情况
         bizBlockageCardTransfer.setPropulsiveUpdateStatus(1);
@@ -149,7 +149,7 @@ public class BizBlockageCardTransferManagerImpl extends BaseManagerImpl<BizBlock
     }
 
     @Override
-    public List<BizBlockageCardTransfer> problemSolvingDetail(String risk, Integer year, Integer month) {
-        return baseMapper.problemSolvingDetail(risk, year, month);
+    public List<BizBlockageCardTransfer> problemSolvingDetail(String unitCode, Integer year, Integer quarter) {
+        return baseMapper.problemSolvingDetail(unitCode, year, quarter);
     }
 }
